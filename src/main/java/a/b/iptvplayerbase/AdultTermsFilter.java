@@ -1,0 +1,15 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Model.xtream.Stream;
+
+import com.annimon.stream.function.Predicate;
+
+public final class AdultTermsFilter implements Predicate {
+    public static final AdultTermsFilter INSTANCE = new AdultTermsFilter();
+
+    @Override
+    public final boolean test(Object obj) {
+        // Keeps a stream only when hasAdultTerms returns false for its name.
+        return !R$string.hasAdultTerms(((Stream) obj).getName());
+    }
+}

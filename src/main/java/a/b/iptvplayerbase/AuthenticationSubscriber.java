@@ -1,0 +1,42 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Model.xtream.Authentication;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Single Subscriber for Xtream authentication.
+ * Validates credentials, calls the authentication API,
+ * and forwards success/error to the caller's SingleEmitter.
+ */
+public final class AuthenticationSubscriber implements SingleOnSubscribe<Boolean> {
+    public final PlayerIptv iptv;
+    public final String username;
+    public final String password;
+
+    public AuthenticationSubscriber(PlayerIptv iptv, String username, String password) {
+        this.iptv = iptv;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public void subscribe(SingleEmitter emitter) {
+        // A missing username or password yields FALSE right away, with no API call.
+        if (username == null || password == null) {
+            emitter.onSuccess(Boolean.FALSE);
+            return;
+        }
+        Single<Authentication> single = iptv.api.authentication(username, password);
+        Scheduler scheduler = Schedulers.computation();
+        // API errors are turned into FALSE by AuthErrorFallback, so this Single only fails if a
+        // handler itself throws.
+        single.subscribeOn(scheduler).observeOn(scheduler)
+                .doOnError(new AuthErrorFallback(emitter))
+                .doOnSuccess(new AuthenticationSuccessHandler(iptv, emitter)).subscribe();
+    }
+}

@@ -1,0 +1,33 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Utils.CLog;
+
+import es.dmoral.toasty.R$id;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+
+public final class CategoryErrorHandler implements Consumer {
+  public final PlayerIptv iptv;
+  public final SingleEmitter emitter;
+
+  @Override public final void accept(Object data) {
+    PlayerIptv iptv = this.iptv;
+    SingleEmitter emitter = this.emitter;
+    Throwable error = (Throwable) data;
+    // tryOnError returns false when the emitter has already finished or been disposed. In that
+    // case the error goes to the fallback handler.
+    if (!emitter.tryOnError(error)) {
+      R$id.onError(error);
+    }
+
+    // The error is logged whether or not the emitter accepted it.
+    CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "carregarCategorias258", error.getMessage(),
+            error);
+  }
+
+  public CategoryErrorHandler(PlayerIptv source, SingleEmitter arg1) {
+    iptv = source;
+    emitter = arg1;
+  }
+}

@@ -1,0 +1,77 @@
+package a.b.iptvplayerbase.Data;
+
+import a.b.iptvplayerbase.Model.xtream.Category;
+
+import android.database.Cursor;
+
+import androidx.leanback.R$raw;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the given query to a Category; no matching rows gives an empty list, never
+ * null.
+ */
+public class CategoryQueryCallable implements Callable {
+    private final CategoryDaoAccess_Impl dao;
+    private final RoomSQLiteQuery statement;
+    public CategoryQueryCallable(CategoryDaoAccess_Impl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+    @Override
+    public Object call() throws Exception {
+        // Runs outside a transaction and with no cancellation signal.
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        try {
+            // Columns are found by name once, so the query may select them in any order, but all
+            // seven must be present.
+            int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCategoryId = R$raw.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCategoryName = R$raw.getColumnIndexOrThrow(_cursor, "categoryName");
+            int _cursorIndexOfParentId = R$raw.getColumnIndexOrThrow(_cursor, "parentId");
+            int _cursorIndexOfCategoryType = R$raw.getColumnIndexOrThrow(_cursor, "categoryType");
+            int _cursorIndexOfIsAdult = R$raw.getColumnIndexOrThrow(_cursor, "isAdult");
+            int _cursorIndexOfIsKid = R$raw.getColumnIndexOrThrow(_cursor, "isKid");
+            List<Category> _result = new ArrayList(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                Category _item = new Category();
+                _item.id = _cursor.getInt(_cursorIndexOfId);
+                _item.categoryId = _cursor.getString(_cursorIndexOfCategoryId);
+                _item.categoryName = _cursor.getString(_cursorIndexOfCategoryName);
+                Integer _tmpParentId;
+                // getInt cannot express NULL, so this check keeps a missing parent as null instead
+                // of 0.
+                if (_cursor.isNull(_cursorIndexOfParentId)) {
+                    _tmpParentId = null;
+                } else {
+                    _tmpParentId = Integer.valueOf(_cursor.getInt(_cursorIndexOfParentId));
+                }
+                _item.setParentId(_tmpParentId);
+                _item.categoryType = _cursor.getString(_cursorIndexOfCategoryType);
+                int _tmp = _cursor.getInt(_cursorIndexOfIsAdult);
+                _item.isAdult = _tmp != 0;
+                _tmp = _cursor.getInt(_cursorIndexOfIsKid);
+                _item.isKid = _tmp != 0;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * The query is released only when this callable is garbage-collected, not at the end of call,
+     * so call can run more than once.
+     */
+    @Override
+    public void finalize() {
+        this.statement.release();
+    }
+
+}

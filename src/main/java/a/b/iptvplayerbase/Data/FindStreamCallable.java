@@ -1,0 +1,114 @@
+package a.b.iptvplayerbase.Data;
+
+import a.b.iptvplayerbase.Model.xtream.Stream;
+
+import android.database.Cursor;
+
+import androidx.leanback.R$raw;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Single-row lookup that never returns null. An empty result throws instead.
+ */
+public class FindStreamCallable implements Callable<Stream> {
+    public final StreamDaoAccess_Impl dao;
+
+    public final RoomSQLiteQuery statement;
+
+    public FindStreamCallable(StreamDaoAccess_Impl streamDaoAccessImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = streamDaoAccessImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    // The query is released once this callable is garbage-collected.
+    public void finalize() {
+        this.statement.release();
+    }
+
+    @Override
+    public Stream call() throws Exception {
+        // call() does not release the statement, so the lookup can be repeated on the same
+        // callable.
+        Cursor query = DBUtil.query(dao.__db, this.statement, false, null);
+        try {
+            // Indexes are looked up by column name once. The query must select all nineteen Stream
+            // columns under these names.
+            int idIndex = R$raw.getColumnIndexOrThrow(query, "id");
+            int numIndex = R$raw.getColumnIndexOrThrow(query, "num");
+            int nameIndex = R$raw.getColumnIndexOrThrow(query, "name");
+            int streamTypeIndex = R$raw.getColumnIndexOrThrow(query, "streamType");
+            int streamIdIndex = R$raw.getColumnIndexOrThrow(query, "streamId");
+            int streamIconIndex = R$raw.getColumnIndexOrThrow(query, "streamIcon");
+            int epgChannelIdIndex = R$raw.getColumnIndexOrThrow(query, "epgChannelId");
+            int addedIndex = R$raw.getColumnIndexOrThrow(query, "added");
+            int categoryIdIndex = R$raw.getColumnIndexOrThrow(query, "categoryId");
+            int customSidIndex = R$raw.getColumnIndexOrThrow(query, "customSid");
+            int tvArchiveIndex = R$raw.getColumnIndexOrThrow(query, "tvArchive");
+            int directSourceIndex = R$raw.getColumnIndexOrThrow(query, "directSource");
+            int tvArchiveDurationIndex = R$raw.getColumnIndexOrThrow(query, "tvArchiveDuration");
+            int containerExtensionIndex = R$raw.getColumnIndexOrThrow(query, "containerExtension");
+            int ratingIndex = R$raw.getColumnIndexOrThrow(query, "rating");
+            int rating5basedIndex = R$raw.getColumnIndexOrThrow(query, "rating5based");
+            int releaseDateIndex = R$raw.getColumnIndexOrThrow(query, "releaseDate");
+            int watchedTimesIndex = R$raw.getColumnIndexOrThrow(query, "watchedTimes");
+            int isAdultIndex = R$raw.getColumnIndexOrThrow(query, "isAdult");
+            Stream stream;
+            // Only the first row is mapped. Any further rows the query returns are ignored.
+            if (query.moveToFirst()) {
+                stream = new Stream();
+                stream.id = query.getInt(idIndex);
+                stream.setNum(query.getInt(numIndex));
+                stream.setName(query.getString(nameIndex));
+                stream.setStreamType(query.getString(streamTypeIndex));
+                Integer streamId;
+                // A NULL streamId stays null instead of becoming 0 through getInt.
+                if (query.isNull(streamIdIndex)) {
+                    streamId = null;
+                } else {
+                    streamId = query.getInt(streamIdIndex);
+                }
+
+                stream.setStreamId((Integer) streamId);
+                stream.setStreamIcon(query.getString(streamIconIndex));
+                stream.setEpgChannelId(query.getString(epgChannelIdIndex));
+                stream.setAdded(query.getString(addedIndex));
+                stream.setCategoryId(query.getString(categoryIdIndex));
+                stream.setCustomSid(query.getString(customSidIndex));
+                stream.setTvArchive(query.getInt(tvArchiveIndex));
+                stream.setDirectSource(query.getString(directSourceIndex));
+                stream.setTvArchiveDuration(query.getInt(tvArchiveDurationIndex));
+                stream.setContainerExtension(query.getString(containerExtensionIndex));
+                stream.setRating(query.getString(ratingIndex));
+                stream.setRating5based(query.getFloat(rating5basedIndex));
+                stream.releaseDate = query.getString(releaseDateIndex);
+                stream.watchedTimes = query.getInt(watchedTimesIndex);
+                int adultValue = query.getInt(isAdultIndex);
+                boolean adult = false;
+                // Any nonzero stored value counts as adult, matching the 1 or 0 written on insert.
+                if (adultValue != 0) {
+                    adult = true;
+                }
+
+                stream.isAdult = adult;
+            } else {
+                stream = null;
+            }
+
+            // An empty result throws EmptyResultSetException carrying the SQL text, so callers get
+            // an error rather than a null Stream.
+            if (stream == null) {
+                throw new EmptyResultSetException("Query returned empty result set: " + this.statement.mQuery);
+            } else {
+                return stream;
+            }
+        } finally {
+            // The cursor is closed on every path, including when the empty-result exception is
+            // thrown.
+            query.close();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package a.b.iptvplayerbase;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Action;
+
+/**
+ * Chains fetchAllData(2) into the outer emitter. Each item, the error and completion are passed
+ * through unchanged.
+ */
+public final class FetchAllDataAction implements Action {
+    public final PlayerIptv iptv;
+    public final ObservableEmitter emitter;
+
+    @Override
+    public final void run() {
+        Observable observable = this.iptv.fetchAllData(2);
+        observable.subscribe(new ObservableEmitterNextConsumer(this.emitter),
+                new ObservableEmitterErrorConsumer(this.emitter), new ObservableEmitterCompleteAction(this.emitter));
+    }
+
+    public FetchAllDataAction(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
+        this.iptv = playerIptv;
+        this.emitter = observableEmitter;
+    }
+}

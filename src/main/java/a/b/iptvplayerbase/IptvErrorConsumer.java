@@ -1,0 +1,24 @@
+package a.b.iptvplayerbase;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Swallows every error it receives: nothing is logged, rethrown or passed on, so the failure stays
+ * silent.
+ */
+public final class IptvErrorConsumer implements Consumer {
+    public final PlayerIptv f$0;
+
+    public IptvErrorConsumer(PlayerIptv iptv) {
+        this.f$0 = iptv;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // the message is read but otherwise the error is ignored
+        if (throwable.getMessage() != null) {
+            throwable.getMessage();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package a.b.iptvplayerbase;
+
+import io.reactivex.functions.Consumer;
+
+public final class IptvErrorLogConsumer implements Consumer {
+    public final PlayerIptv f$0;
+
+    public IptvErrorLogConsumer(PlayerIptv iptv) {
+        this.f$0 = iptv;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        // the message is read but otherwise the error is ignored
+        if (throwable.getMessage() != null) {
+            throwable.getMessage();
+        }
+    }
+}

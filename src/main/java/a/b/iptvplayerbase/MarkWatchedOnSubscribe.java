@@ -1,0 +1,40 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Utils.CLog;
+
+import android.database.sqlite.SQLiteDatabaseLockedException;
+import android.os.Handler;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
+public final class MarkWatchedOnSubscribe implements CompletableOnSubscribe {
+    public final PlayerIptv f$0;
+    public final String f$1;
+
+    public MarkWatchedOnSubscribe(PlayerIptv iptv, String streamId) {
+        this.f$0 = iptv;
+        this.f$1 = streamId;
+    }
+
+    @Override
+    public final void subscribe(CompletableEmitter completableEmitter) {
+        PlayerIptv iptv = this.f$0;
+        String streamId = this.f$1;
+        try {
+            iptv.mStreamDaoAccess.marcarAssistido(streamId);
+            completableEmitter.onComplete();
+        } catch (SQLiteDatabaseLockedException e) {
+            CLog.d(iptv.context, "PlayerIptv", "streamWatched", "Save stream watched error", (Exception) null);
+            // database is locked: retry later unless the attempt count is a multiple of 5
+            if (iptv.tentativasMarcarStreamAssistido % 5 != 0) {
+                // The retry is posted 2000 ms later through a Handler, which needs a Looper on the
+                // current thread.
+                new Handler().postDelayed(new RetryMarkWatchedRunnable(iptv, streamId), 2000);
+                // The counter rises only when a retry is scheduled, so once it reaches a multiple
+                // of 5, such as 5, no further retry happens.
+                iptv.tentativasMarcarStreamAssistido++;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Data.SeriesDaoAccess_Impl;
+import a.b.iptvplayerbase.Data.SeriesDaoAccess_Impl$4;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Runs the series DAO callable off the caller's thread; only after it completes are the lists and
+ * emitter handed on to SeriesDaoCompleteAction.
+ */
+public final class SeriesSaveAction implements Action {
+    public final PlayerIptv playerIptv;
+    public final ArrayList list;
+    public final SingleEmitter emitter;
+    public final ArrayList extraList;
+
+    public SeriesSaveAction(PlayerIptv playerIptv, ArrayList list, SingleEmitter emitter, ArrayList extraList) {
+        this.playerIptv = playerIptv;
+        this.list = list;
+        this.emitter = emitter;
+        this.extraList = extraList;
+    }
+
+    @Override
+    public final void run() {
+        SeriesDaoAccess_Impl seriesDao = (SeriesDaoAccess_Impl) playerIptv.mSeriesDaoAccess;
+        SeriesDaoAccess_Impl$4 callable = new SeriesDaoAccess_Impl$4(seriesDao);
+        // Wrapping the callable in a Completable defers it, so nothing runs until the subscribe at
+        // the end of the chain below.
+        Completable completable = new CompletableFromCallable(callable);
+        Scheduler scheduler = Schedulers.computation();
+        // Both the callable and the completion or error handler run on the computation pool, never
+        // on the thread that called run().
+        completable.observeOn(scheduler).subscribeOn(scheduler)
+                .doOnComplete(new SeriesDaoCompleteAction(playerIptv, list, emitter, extraList))
+                .doOnError(new SeriesDaoErrorConsumer(playerIptv)).subscribe();
+    }
+}

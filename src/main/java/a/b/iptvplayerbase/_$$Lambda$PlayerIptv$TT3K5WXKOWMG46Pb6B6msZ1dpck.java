@@ -1,0 +1,46 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Data.StreamDaoAccess;
+import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl;
+import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl$9;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
+public final class _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck implements SingleOnSubscribe {
+    public final PlayerIptv f$0;
+    public final int f$1;
+
+    public _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck(PlayerIptv playerIptv, int i) {
+        this.f$0 = playerIptv;
+        this.f$1 = i;
+    }
+
+    @Override // io.reactivex.SingleOnSubscribe
+    public final void subscribe(SingleEmitter singleEmitter) {
+        PlayerIptv iptv = this.f$0;
+        int streamId = this.f$1;
+        StreamDaoAccess mStreamDaoAccess = iptv.mStreamDaoAccess;
+        String streamIdText = String.valueOf(streamId);
+        StreamDaoAccess_Impl impl = (StreamDaoAccess_Impl) mStreamDaoAccess;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Stream WHERE streamId = ?", 1);
+        if (streamIdText == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, streamIdText);
+        }
+        Single single = RxRoom.createSingle(new StreamDaoAccess_Impl$9(impl, query));
+        Scheduler scheduler = Schedulers.IO;
+        // The database query subscribes and observes on the IO scheduler. Its result or error
+        // reaches the outer emitter through the two handlers.
+        single.subscribeOn(scheduler).observeOn(scheduler)
+                .doOnSuccess(new _$$Lambda$PlayerIptv$pwk1P6i5DPSCZHjkJMDTDfTGRNk(singleEmitter))
+                .doOnError(new _$$Lambda$PlayerIptv$ege_dPwiAddxc69iBLDhAxgKhZI(iptv, singleEmitter)).subscribe();
+    }
+}

@@ -1,0 +1,32 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Model.xtream.Stream;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public final class _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8 implements Consumer {
+    public final PlayerIptv f$0;
+    public final ObservableEmitter f$1;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        PlayerIptv iptv = this.f$0;
+        ObservableEmitter emitter = this.f$1;
+        Single<List<Stream>> single = iptv.loadStreams("series");
+        Scheduler scheduler = Schedulers.COMPUTATION;
+        single.observeOn(scheduler).subscribeOn(scheduler)
+                .doOnSuccess(new _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo(iptv, emitter))
+                .doOnError(new _$$Lambda$PlayerIptv$mih3vAMyv1fKYlHjiakt_5ZWj5E(iptv, emitter)).subscribe();
+    }
+
+    public _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
+        this.f$0 = playerIptv;
+        this.f$1 = observableEmitter;
+    }
+}

@@ -1,0 +1,31 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Utils.CLog;
+
+import es.dmoral.toasty.R$id;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+
+public final class _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8 implements Consumer {
+    public final PlayerIptv f$0;
+    public final SingleEmitter f$1;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        PlayerIptv iptv = this.f$0;
+        SingleEmitter emitter = this.f$1;
+        Throwable e = (Throwable) obj;
+        // Forwards the error unless the downstream has already terminated, in which case
+        // R$id.onError receives it. The error is logged under "carregarCategorias258" either way.
+        if (!emitter.tryOnError(e)) {
+            R$id.onError(e);
+        }
+        CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "carregarCategorias258", e.getMessage(), e);
+    }
+
+    public _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+        this.f$0 = playerIptv;
+        this.f$1 = singleEmitter;
+    }
+}

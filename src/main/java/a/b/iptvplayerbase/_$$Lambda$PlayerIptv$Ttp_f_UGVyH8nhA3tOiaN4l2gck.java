@@ -1,0 +1,57 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Data.ApiManager;
+import a.b.iptvplayerbase.Model.xtream.Stream;
+import a.b.iptvplayerbase.Model.xtream.series.Series;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements SingleOnSubscribe {
+    public final PlayerIptv f$0;
+    public final String f$1;
+
+    public _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck(PlayerIptv playerIptv, String str) {
+        this.f$0 = playerIptv;
+        this.f$1 = str;
+    }
+
+    @Override // io.reactivex.SingleOnSubscribe
+    public final void subscribe(SingleEmitter singleEmitter) {
+        PlayerIptv iptv = this.f$0;
+        String type = this.f$1;
+        // The API client is created on first use and reused afterwards.
+        if (iptv.api == null) {
+            iptv.api = ApiManager.getInstance(iptv.context);
+        }
+        Single<ArrayList<Stream>> single = null;
+        if (!type.equals("series")) {
+            if (!type.equals("live")) {
+                if (type.equals("movie")) {
+                    single = iptv.api.getVodStreams();
+                }
+            } else {
+                single = iptv.api.getLiveStreams();
+            }
+            if (single != null) {
+                Scheduler scheduler = Schedulers.COMPUTATION;
+                single.observeOn(scheduler).subscribeOn(scheduler)
+                        .doOnSuccess(new _$$Lambda$PlayerIptv$ZS9_dxyZk_8OuzbsuyT8gxpGE0A(iptv, type, singleEmitter))
+                        .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, singleEmitter)).subscribe();
+            }
+        } else {
+            // Series arrive as Series objects and go to their own success handler, not to the
+            // handler used for live and movie streams.
+            Single<ArrayList<Series>> series = iptv.api.getSeries();
+            Scheduler scheduler = Schedulers.COMPUTATION;
+            series.observeOn(scheduler).subscribeOn(scheduler)
+                    .doOnSuccess(new _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(iptv, singleEmitter))
+                    .doOnError(new _$$Lambda$PlayerIptv$GWnU74NT_MzHgT_6j88AJgvHUe8(iptv, singleEmitter)).subscribe();
+        }
+    }
+}

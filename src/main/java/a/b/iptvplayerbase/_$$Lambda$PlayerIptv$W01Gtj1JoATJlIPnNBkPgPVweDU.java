@@ -1,0 +1,61 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Data.StreamDaoAccess;
+import a.b.iptvplayerbase.Data._$$Lambda$StreamDaoAccess$WSlROV_qcuiNu7HbBG9clNkAufk;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.iterator.LazyIterator;
+import com.annimon.stream.operator.ObjMap;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromRunnable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements Consumer {
+    public final PlayerIptv f$0;
+    public final SingleEmitter f$1;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        PlayerIptv iptv = this.f$0;
+        SingleEmitter emitter = this.f$1;
+        ArrayList list = (ArrayList) obj;
+        Objects.requireNonNull(list);
+        // Map every series to a stream and collect the results into a new list
+        LazyIterator iterator = new LazyIterator<>(list);
+        _$$Lambda$PlayerIptv$DzWC4OBhVPoj9AvOAQMfIWwKpeI mapper = _$$Lambda$PlayerIptv$DzWC4OBhVPoj9AvOAQMfIWwKpeI.INSTANCE;
+        ObjMap map = new ObjMap<>(iterator, mapper);
+        // ArrayList::new supplies a fresh list. The API list is left as it is and is passed on
+        // separately next to the mapped one.
+        Collectors.CollectorsImpl collector = (Collectors.CollectorsImpl) Collectors.toCollection(ArrayList::new);
+        Object collection = collector.supplier.get();
+        while (map.hasNext()) {
+            Object item = map.next();
+            ((Collection) collection).add(item);
+        }
+        ArrayList seriesStreams = (ArrayList) collection;
+        StreamDaoAccess mStreamDaoAccess = iptv.mStreamDaoAccess;
+        // Saves the mapped streams under the "series" type on the computation scheduler. Only
+        // after the save completes does the handler run that holds the emitter, the original list
+        // and the mapped streams.
+        _$$Lambda$StreamDaoAccess$WSlROV_qcuiNu7HbBG9clNkAufk saveStreamsAction = new _$$Lambda$StreamDaoAccess$WSlROV_qcuiNu7HbBG9clNkAufk(mStreamDaoAccess,
+                "series", seriesStreams);
+        Completable completable = new CompletableFromRunnable(saveStreamsAction);
+        Scheduler scheduler = Schedulers.COMPUTATION;
+        completable.observeOn(scheduler).subscribeOn(scheduler)
+                .doOnComplete(new _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE(iptv, list, emitter, seriesStreams))
+                .doOnError(new _$$Lambda$PlayerIptv$anQxLGSyprAQgW3rb7thfemGdyk(iptv, emitter)).subscribe();
+    }
+
+    public _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+        this.f$0 = playerIptv;
+        this.f$1 = singleEmitter;
+    }
+}

@@ -1,0 +1,33 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Model.xtream.Category;
+
+import com.kanawat.R;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public final class _$$Lambda$PlayerIptv$WfX7piXaIQo7dNHlQ3VEtyKlvXs implements ObservableOnSubscribe {
+    public final PlayerIptv f$0;
+
+    public _$$Lambda$PlayerIptv$WfX7piXaIQo7dNHlQ3VEtyKlvXs(PlayerIptv playerIptv) {
+        this.f$0 = playerIptv;
+    }
+
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter observableEmitter) {
+        PlayerIptv iptv = this.f$0;
+        String message = iptv.context.getString(R.string.downloading_vod_data);
+        observableEmitter.onNext(message);
+        Single<List<Category>> single = iptv.loadCategories("movie");
+        Scheduler scheduler = Schedulers.COMPUTATION;
+        single.observeOn(scheduler).subscribeOn(scheduler)
+                .doOnSuccess(new _$$Lambda$PlayerIptv$CdUNwiz0eNww5F5pHJ4IrrmJNwI(iptv, observableEmitter))
+                .doOnError(new _$$Lambda$PlayerIptv$2fvvaeA6aiXBakphnOw6SLQiZGg(iptv, observableEmitter)).subscribe();
+    }
+}

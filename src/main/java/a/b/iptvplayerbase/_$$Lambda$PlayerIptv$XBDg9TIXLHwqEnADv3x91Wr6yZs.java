@@ -1,0 +1,29 @@
+package a.b.iptvplayerbase;
+
+import a.b.iptvplayerbase.Utils.CLog;
+
+import es.dmoral.toasty.R$id;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+
+public final class _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs implements Consumer {
+    public final PlayerIptv f$0;
+    public final SingleEmitter f$1;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        PlayerIptv iptv = this.f$0;
+        SingleEmitter emitter = this.f$1;
+        Throwable e = (Throwable) obj;
+        if (!emitter.tryOnError(e)) {
+            R$id.onError(e);
+        }
+        CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "loadStreams302", e.getMessage(), e);
+    }
+
+    public _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+        this.f$0 = playerIptv;
+        this.f$1 = singleEmitter;
+    }
+}

@@ -1,0 +1,41 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.Model.eai.Channel;
+
+import android.view.View;
+
+/**
+ * Toggles the lock flag of a channel from its settings popup.
+ */
+public final class ChannelLockClickListener implements View.OnClickListener {
+
+    public final LiveActivity activity;
+    public final Channel channel;
+
+    public ChannelLockClickListener(LiveActivity liveActivity, Channel channel) {
+        this.activity = liveActivity;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveActivity liveActivity = this.activity;
+        Channel channelFinal = this.channel;
+        // If a password is already created, the click calls setPassword and returns. The lock does
+        // not change and the popup stays open.
+        if (liveActivity.isPasswordCreated()) {
+            liveActivity.setPassword();
+            return;
+        }
+
+        if (channelFinal.locked) {
+            channelFinal.locked = false;
+        } else {
+            channelFinal.locked = true;
+        }
+
+        // Saves the new lock state before closing the popup.
+        liveActivity.updateChannelInfo(channelFinal);
+        liveActivity.channelSettingsPopupWindow.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package com.belderio.activity;
+
+import android.view.View;
+
+/**
+ * When the day list gains focus, it loads and shows the EPG for the current day of the selected
+ * channel.
+ */
+public final class DayFocusListener implements View.OnFocusChangeListener {
+
+    public final LiveActivity activity;
+
+    public DayFocusListener(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        LiveActivity liveActivity = this.activity;
+        // Losing focus does nothing. The list already shown stays on screen.
+        if (hasFocus) {
+            String dayItem = liveActivity.daysAdapter.getDayItem(liveActivity.currentDayIndex);
+            liveActivity.programViewModel.loadProgramsOfDayByChannel(liveActivity.selectedChannel, dayItem);
+            liveActivity.programViewModel.programsOfChannelByDayList.observe(liveActivity, new EpgListObserver(liveActivity));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belderio.activity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error fallback: when resolving fails, the unresolved url is played with the same true flag as
+ * the success path.
+ */
+public final /* synthetic */ class InitializePlayerErrorConsumer implements Consumer {
+
+    public final /* synthetic */ VodPlayerActivity activity;
+    public final /* synthetic */ String url;
+
+    @Override
+    public final void accept(Object obj) {
+        VodPlayerActivity vodPlayerActivity = activity;
+        String str = url;
+        Throwable th = (Throwable) obj;
+        vodPlayerActivity.initializePlayer(str, true);
+        if (th.getMessage() != null) {
+            th.getMessage();
+        }
+    }
+
+    public /* synthetic */ InitializePlayerErrorConsumer(VodPlayerActivity vodPlayerActivity, String str) {
+        activity = vodPlayerActivity;
+        url = str;
+    }
+}

@@ -1,0 +1,40 @@
+package com.belderio.activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.kanawat.R;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives the saved position; offers to resume only when it is positive, no dialog is showing and
+ * previousDuration is 0.
+ */
+public final /* synthetic */ class PlaybackPositionConsumer implements Consumer {
+
+    public final /* synthetic */ VodPlayerActivity.PlayerEventListener listener;
+
+    @Override
+    public final void accept(Object obj) {
+        VodPlayerActivity.PlayerEventListener playerEventListener = listener;
+        Long l = (Long) obj;
+        if (l.longValue() > 0 && (playerEventListener.activity.alertDialog == null || !playerEventListener.activity.alertDialog.isShowing())) {
+            // Both buttons set previousDuration to -1, so this prompt is not offered again while
+            // it stays -1.
+            if (!playerEventListener.activity.isFinishing() && playerEventListener.activity.previousDuration == 0) {
+                playerEventListener.activity.alertDialog = new AlertDialog.Builder(playerEventListener.activity, android.R.style.Theme_Holo_Dialog).setTitle((int) R.string.continue_watching).setMessage((int) R.string.continue_watching_message).setPositiveButton(17039379, new SeekToSavedPositionClickListener(playerEventListener, l)).setNegativeButton(17039369, new ResetDurationClickListener(playerEventListener)).setCancelable(false).show();
+            }
+        }
+        // Tracking starts whether or not the prompt is shown; the runnable is created once and
+        // reused.
+        VodPlayerActivity vodPlayerActivity = playerEventListener.activity;
+        if (vodPlayerActivity.positionRunnable == null) {
+            vodPlayerActivity.positionRunnable = new PositionTrackerRunnable(vodPlayerActivity);
+        }
+        vodPlayerActivity.cHandler.postDelayed(vodPlayerActivity.positionRunnable, 1000L);
+    }
+
+    public /* synthetic */ PlaybackPositionConsumer(VodPlayerActivity.PlayerEventListener playerEventListener) {
+        listener = playerEventListener;
+    }
+}

@@ -1,0 +1,28 @@
+package com.belderio.activity;
+
+import com.annimon.stream.function.Predicate;
+import com.belderio.epg.Programme;
+
+import java.util.Date;
+
+/**
+ * Matches the programme airing at the checked date. Both bounds are exclusive.
+ */
+public final class ProgrammeAtTimeCheckPredicate implements Predicate {
+    public final Date dateCheck;
+
+    public ProgrammeAtTimeCheckPredicate(Date date) {
+        this.dateCheck = date;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Date dateCheckFinal = this.dateCheck;
+        Programme programme = (Programme) obj;
+
+        // A date equal to a programme's start or stop does not match, so at a boundary neither
+        // neighbour matches.
+        return programme.getStart().before(dateCheckFinal) &&
+                programme.getStop().after(dateCheckFinal);
+    }
+}

@@ -1,0 +1,34 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.Utils.CLog;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs a programme-loading error against the activity. It shows nothing to the user and changes no
+ * state.
+ */
+public final class ProgrammesErrorConsumer implements Consumer {
+
+    public final LiveActivity activity;
+
+    public ProgrammesErrorConsumer(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LiveActivity liveActivity = this.activity;
+        Throwable th = (Throwable) obj;
+
+        // getMessage() may be null, so the fixed text "Erro" is logged instead. The Throwable is
+        // still passed, so its stack trace is logged too.
+        CLog.e(
+                liveActivity,
+                "LiveActivity",
+                "onDaysItemSelectedChanged",
+                th.getMessage() == null ? "Erro" : th.getMessage(),
+                th
+        );
+    }
+}

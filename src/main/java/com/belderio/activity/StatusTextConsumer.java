@@ -1,0 +1,23 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.R$string;
+
+import io.reactivex.functions.Consumer;
+
+public final class StatusTextConsumer implements Consumer {
+    public final MainActivity activity;
+
+    public StatusTextConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String status = (String) obj;
+        // A null or empty status hides the view and leaves its previous text in place.
+        activity.mStatus.setVisibility(!R$string.isNullOrEmpty(status) ? 0 : 8);
+        if (!R$string.isNullOrEmpty(status)) {
+            activity.mStatus.setText(status);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.PlayerIptv;
+import a.b.iptvplayerbase.PlayerIptvOnSubscribe;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
+
+public final class StreamCheckConsumer implements Consumer {
+    public final MainActivity activity;
+
+    public StreamCheckConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean hasStream = (Boolean) obj;
+        // Only a true value starts loading. The indicator becomes visible, player work runs on the
+        // computation pool, and the content refresh lands on the main thread.
+        if (hasStream) {
+            activity.mLoadingIndicator.setVisibility(0);
+            PlayerIptv mPlayerIptv = activity.mPlayerIptv;
+            PlayerIptvOnSubscribe onSubscribe = new PlayerIptvOnSubscribe(mPlayerIptv);
+            new SingleCreate<>(onSubscribe).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(new ContentUpdatedConsumer(activity)).subscribe();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.belderio.activity;
+
+import io.reactivex.functions.Consumer;
+
+public final class VodRetryOnErrorConsumer implements Consumer {
+    public final MainVodActivity activity;
+
+    public VodRetryOnErrorConsumer(MainVodActivity mainVodActivity) {
+        this.activity = mainVodActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        activity.handlerVodInfo.postDelayed(activity.runnableCheckStream, 1000L);
+    }
+}

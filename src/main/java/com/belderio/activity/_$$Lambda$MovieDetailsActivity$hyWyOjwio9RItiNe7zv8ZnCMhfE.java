@@ -1,0 +1,24 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+
+import com.annimon.stream.function.Predicate;
+
+public final class _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE implements Predicate {
+    public final String[] seasonAndEpisode;
+
+    public _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE(String[] strArr) {
+        this.seasonAndEpisode = strArr;
+    }
+
+    /**
+     * Matches an episode whose season and episode number equal the two array entries. Both entries
+     * must be integer strings, or parseInt throws NumberFormatException.
+     */
+    public final boolean test(Object obj) {
+        String[] strArr = this.seasonAndEpisode;
+        JsonMember1Item jsonMember1Item = (JsonMember1Item) obj;
+        int i = MovieDetailsActivity.$r8$clinit;
+        return jsonMember1Item.getSeason() == Integer.parseInt(strArr[0]) && jsonMember1Item.getEpisodeNum() == Integer.parseInt(strArr[1]);
+    }
+}

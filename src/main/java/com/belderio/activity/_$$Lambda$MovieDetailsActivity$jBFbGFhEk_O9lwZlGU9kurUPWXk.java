@@ -1,0 +1,87 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.annimon.stream.Optional;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.iterator.LazyIterator;
+import com.annimon.stream.operator.ObjDistinctBy;
+import com.annimon.stream.operator.ObjFilter;
+import com.annimon.stream.operator.ObjMap;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+public final class _$$Lambda$MovieDetailsActivity$jBFbGFhEk_O9lwZlGU9kurUPWXk implements Consumer {
+    public final MovieDetailsActivity activity;
+    public final SharedPreferences preferences;
+    public final String[] seasonAndEpisode;
+
+    public _$$Lambda$MovieDetailsActivity$jBFbGFhEk_O9lwZlGU9kurUPWXk(MovieDetailsActivity movieDetailsActivity, String[] strArr, SharedPreferences sharedPreferences) {
+        this.activity = movieDetailsActivity;
+        this.seasonAndEpisode = strArr;
+        this.preferences = sharedPreferences;
+    }
+
+    /**
+     * Plays the saved or first episode of a series. seasonAndEpisode holds the season, then the
+     * episode number, as strings. A season of "-1" means none has been chosen.
+     */
+    public final void accept(Object obj) {
+        MovieDetailsActivity movieDetailsActivity = this.activity;
+        String[] strArr = this.seasonAndEpisode;
+        SharedPreferences sharedPreferences = this.preferences;
+        Season season = (Season) obj;
+        Objects.requireNonNull(movieDetailsActivity);
+        List obterEpisodesDisponiveis = season.getEpisodes().obterEpisodesDisponiveis();
+        // Nothing happens when there are no available episodes.
+        if (((ArrayList) obterEpisodesDisponiveis).size() > 0) {
+            // The season is written into the shared array itself, so the caller's array also sees
+            // the chosen season.
+            if (strArr[0].equals("-1")) {
+                // No season chosen yet: take the first available season
+                Function<JsonMember1Item, Integer> seasonOf = JsonMember1Item::getSeason;
+                // Distinct-by-season keeps encounter order. The result is the season of the first
+                // listed episode, not necessarily the lowest season number.
+                ObjDistinctBy objDistinctBy = new ObjDistinctBy(new LazyIterator(obterEpisodesDisponiveis), seasonOf);
+                ObjMap objMap = new ObjMap(objDistinctBy, seasonOf);
+                Optional firstSeason;
+                if (objMap.hasNext()) {
+                    firstSeason = Optional.ofNullable(objMap.next());
+                } else {
+                    firstSeason = Optional.empty();
+                }
+                if (firstSeason.isPresent()) {
+                    strArr[0] = String.valueOf(firstSeason.get());
+                }
+            }
+            // The first episode matching both numbers is used. If none matches, nothing plays and
+            // nothing is saved.
+            ObjFilter objFilter = new ObjFilter(new LazyIterator(obterEpisodesDisponiveis), new _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE(strArr));
+            Optional episode;
+            if (objFilter.hasNext()) {
+                episode = Optional.ofNullable(objFilter.next());
+            } else {
+                episode = Optional.empty();
+            }
+            if (episode.isPresent()) {
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                // Saved before playback as "season|episode" under "series_<id>_episode": series
+                // 42, season 2, episode 5 stores "2|5". Formatting uses the device locale.
+                edit.putString(String.format(Locale.getDefault(), "series_%d_episode", Integer.valueOf(movieDetailsActivity.stream.id)), String.format(Locale.getDefault(), "%d|%d", Integer.valueOf(((JsonMember1Item) episode.get()).getSeason()), Integer.valueOf(((JsonMember1Item) episode.get()).getEpisodeNum())));
+                edit.apply();
+                Intent intent = new Intent(movieDetailsActivity, VodPlayerActivity.class);
+                intent.putExtra("extraStreamId", ((JsonMember1Item) episode.get()).convertToStream());
+                movieDetailsActivity.startActivity(intent);
+            }
+        }
+    }
+}

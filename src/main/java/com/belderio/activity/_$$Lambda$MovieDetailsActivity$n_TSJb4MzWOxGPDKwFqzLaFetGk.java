@@ -1,0 +1,58 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.Model.xtream.Info;
+import a.b.iptvplayerbase.R$string;
+
+import android.widget.TextView;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import io.reactivex.functions.Consumer;
+
+public final class _$$Lambda$MovieDetailsActivity$n_TSJb4MzWOxGPDKwFqzLaFetGk implements Consumer {
+    public final MovieDetailsActivity activity;
+
+    public _$$Lambda$MovieDetailsActivity$n_TSJb4MzWOxGPDKwFqzLaFetGk(MovieDetailsActivity movieDetailsActivity) {
+        this.activity = movieDetailsActivity;
+    }
+
+    /**
+     * Fills the details screen from VOD Info and sets up the see-more popup. Nothing changes when
+     * the inner info is null.
+     */
+    public final void accept(Object obj) {
+        MovieDetailsActivity movieDetailsActivity = this.activity;
+        Info info = (Info) obj;
+        movieDetailsActivity.mPlayBtn.requestFocus();
+        movieDetailsActivity.mSeriesInfo = info.getInfo();
+        if (movieDetailsActivity.mSeriesInfo != null) {
+            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getGenre())) {
+                movieDetailsActivity.mMovieGenreTxtView.setText(movieDetailsActivity.mSeriesInfo.getGenre());
+            }
+            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getYoutubeTrailer())) {
+                movieDetailsActivity.youtubeId = movieDetailsActivity.mSeriesInfo.getYoutubeTrailer();
+                movieDetailsActivity.mPlayTrailer.setVisibility(0);
+            }
+            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getPlot())) {
+                // The popup always receives the full plot, while the overview shows at most 253
+                // characters: 250 plus "...".
+                movieDetailsActivity.poupPlotText.setText(movieDetailsActivity.mSeriesInfo.getPlot());
+                String plot = movieDetailsActivity.mSeriesInfo.getPlot();
+                if (movieDetailsActivity.mSeriesInfo.getPlot().length() > 250) {
+                    plot = GeneratedOutlineSupport.outline9(movieDetailsActivity.mSeriesInfo.getPlot().substring(0, 250), "...");
+                } else {
+                    // A plot of 250 characters or fewer has nothing more to show, so see-more is
+                    // hidden.
+                    movieDetailsActivity.seeMore.setVisibility(8);
+                }
+                movieDetailsActivity.mMovieOverviewTxtView.setText(plot);
+            }
+            TextView textView = movieDetailsActivity.mMovieYearTxtView;
+            // getReleasedate must be non-null here. A dashed date shows only its first part:
+            // "2021-03-10" shows "2021".
+            boolean contains = movieDetailsActivity.mSeriesInfo.getReleasedate().contains("-");
+            String releasedate = movieDetailsActivity.mSeriesInfo.getReleasedate();
+            textView.setText(contains ? releasedate.split("-")[0] : releasedate);
+        }
+    }
+}

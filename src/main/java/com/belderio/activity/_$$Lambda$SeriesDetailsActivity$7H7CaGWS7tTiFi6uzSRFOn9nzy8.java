@@ -1,0 +1,27 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+
+import com.annimon.stream.function.Function;
+import com.belderio.model.SeasonEpisode;
+
+import java.util.Objects;
+
+public final class _$$Lambda$SeriesDetailsActivity$7H7CaGWS7tTiFi6uzSRFOn9nzy8 implements Function {
+    public final SeriesDetailsActivity activity;
+
+    public _$$Lambda$SeriesDetailsActivity$7H7CaGWS7tTiFi6uzSRFOn9nzy8(SeriesDetailsActivity seriesDetailsActivity) {
+        this.activity = seriesDetailsActivity;
+    }
+
+    /**
+     * Maps an episode to a SeasonEpisode holding its number as text, stream URL, title and image.
+     * A missing info or image gives an empty image string rather than null.
+     */
+    public final Object apply(Object obj) {
+        SeriesDetailsActivity seriesDetailsActivity = this.activity;
+        JsonMember1Item jsonMember1Item = (JsonMember1Item) obj;
+        Objects.requireNonNull(seriesDetailsActivity);
+        return new SeasonEpisode(String.valueOf(jsonMember1Item.getEpisodeNum()), jsonMember1Item.convertToStream().getStreamUrl(seriesDetailsActivity, false), jsonMember1Item.getTitle(), jsonMember1Item.getInfo() != null && jsonMember1Item.getInfo().getMovieImage() != null ? jsonMember1Item.getInfo().getMovieImage() : "");
+    }
+}

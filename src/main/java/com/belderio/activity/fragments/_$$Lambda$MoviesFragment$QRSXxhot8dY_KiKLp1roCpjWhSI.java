@@ -1,0 +1,31 @@
+package com.belderio.activity.fragments;
+
+import com.kanawat.R;
+
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Objects;
+
+public final /* synthetic */ class _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI implements Consumer {
+    public final /* synthetic */ MoviesFragment f$0;
+
+    public /* synthetic */ _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI(MoviesFragment moviesFragment) {
+        this.f$0 = moviesFragment;
+    }
+
+    public final void accept(Object obj) {
+        MoviesFragment moviesFragment = this.f$0;
+        Boolean bool = (Boolean) obj;
+        // Fails at once if the captured fragment is null.
+        Objects.requireNonNull(moviesFragment);
+        // Reloads only when the flag is false and the stored total differs from the count last
+        // shown, so an unchanged total stays silent.
+        if (!bool.booleanValue() && moviesFragment.qtdMovies != moviesFragment.movieViewModel.moviesDataSource.mMovieDao.getTotal()) {
+            moviesFragment.loadTopMovies();
+            // A duration of 1 is Toast.LENGTH_LONG, and true shows the info icon.
+            Toasty.info(moviesFragment.getContext(), moviesFragment.getString(R.string.movies_list_updated), 1, true).show();
+        }
+    }
+}

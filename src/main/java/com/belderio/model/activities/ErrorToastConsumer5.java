@@ -1,0 +1,25 @@
+package com.belderio.model.activities;
+
+import android.view.View;
+
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows the throwable's message in an error toast; a null throwable or null message shows "Error"
+ * instead.
+ */
+public final class ErrorToastConsumer5 implements Consumer {
+    public final View view;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Toasty.error(this.view.getContext(), throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "Error").show();
+    }
+
+    public ErrorToastConsumer5(View view) {
+        this.view = view;
+    }
+}

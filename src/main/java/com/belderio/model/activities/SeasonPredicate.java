@@ -1,0 +1,21 @@
+package com.belderio.model.activities;
+
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+
+import com.annimon.stream.function.Predicate;
+
+/**
+ * Matches episodes of one season. seasonIndex is zero-based, so index 0 selects season 1.
+ */
+public final class SeasonPredicate implements Predicate {
+    public final int seasonIndex;
+
+    @Override // com.annimon.stream.function.Predicate
+    public final boolean test(Object obj) {
+        return ((JsonMember1Item) obj).getSeason() == this.seasonIndex + 1;
+    }
+
+    public SeasonPredicate(int seasonIndex) {
+        this.seasonIndex = seasonIndex;
+    }
+}

@@ -1,0 +1,34 @@
+package com.belderio.remote;
+
+import android.os.SystemClock;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+
+/**
+ * If status code [206] was returned by server, wait [10s], try again [10x]
+ */
+public final class RetryOnPartialContentInterceptor implements Interceptor {
+
+    public static final RetryOnPartialContentInterceptor INSTANCE = new RetryOnPartialContentInterceptor();
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        final Retrofit retrofit = RetroConfection.retrofit;
+        Response response = null;
+        // Makes at most 11 attempts (tryCount 0 through 10). After each 206 it sleeps 10 s on the
+        // calling thread, and the last 206 response is returned as is.
+        for (int tryCount = 0; tryCount <= 10; tryCount++) {
+            response = chain.proceed(chain.request());
+            if (response.code() != 206)
+                break;
+            SystemClock.sleep(10000L);
+        }
+        return response;
+    }
+
+}

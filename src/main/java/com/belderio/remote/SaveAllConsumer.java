@@ -1,0 +1,144 @@
+package com.belderio.remote;
+
+import a.b.iptvplayerbase.Model.eai.Bouquet;
+import a.b.iptvplayerbase.Model.eai.Channel;
+import a.b.iptvplayerbase.Model.eai.ChannelsPackage;
+import a.b.iptvplayerbase.PlayerIptv;
+
+import android.content.Context;
+
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.iterator.LazyIterator;
+import com.annimon.stream.operator.ObjMap;
+import com.belderio.BeldeRioApp;
+import com.belderio.database.bouquet.BouquetDao;
+import com.belderio.database.channel_package.ChannelPackageDao;
+import com.belderio.database.channels.ChannelDao;
+import com.belderio.database.favorite.FavoriteDao;
+import com.belderio.database.movies.MovieDao;
+import com.belderio.database.series.SeriesDao;
+import com.belderio.model.AllData;
+import com.belderio.model.Movie;
+import com.belderio.model.Series;
+import com.kanawat.R;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SaveAllConsumer implements Consumer {
+    public final BeldeRioApp app;
+    public final Context context;
+    public final AllData allData;
+    public final ChannelDao channelDao;
+    public final ChannelPackageDao channelPackageDao;
+    public final BouquetDao bouquetDao;
+    public final FavoriteDao favoriteDao;
+    public final MovieDao movieDao;
+    public final SeriesDao seriesDao;
+    public final CompletableEmitter emitter;
+
+    public SaveAllConsumer(BeldeRioApp beldeRioApp, Context context, AllData allData, ChannelDao channelDao, ChannelPackageDao channelPackageDao, BouquetDao bouquetDao, FavoriteDao favoriteDao, MovieDao movieDao, SeriesDao seriesDao, CompletableEmitter completableEmitter) {
+        this.app = beldeRioApp;
+        this.context = context;
+        this.allData = allData;
+        this.channelDao = channelDao;
+        this.channelPackageDao = channelPackageDao;
+        this.bouquetDao = bouquetDao;
+        this.favoriteDao = favoriteDao;
+        this.movieDao = movieDao;
+        this.seriesDao = seriesDao;
+        this.emitter = completableEmitter;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        BeldeRioApp beldeRioApp = this.app;
+        Context context = this.context;
+        AllData allData = this.allData;
+        ChannelDao channelDao = this.channelDao;
+        ChannelPackageDao channelPackageDao = this.channelPackageDao;
+        BouquetDao bouquetDao = this.bouquetDao;
+        FavoriteDao favoriteDao = this.favoriteDao;
+        MovieDao movieDao = this.movieDao;
+        SeriesDao seriesDao = this.seriesDao;
+        CompletableEmitter completableEmitter = this.emitter;
+        List list = (List) value;
+        // streamers of the favorite channels
+        ArrayList arrayList = new ArrayList();
+        if (list != null && list.size() > 0) {
+            arrayList = new ArrayList();
+            ObjMap objMap = new ObjMap(new LazyIterator(list), (Function<Channel, String>) Channel::getStreamer);
+            while (objMap.hasNext()) {
+                arrayList.add(objMap.next());
+            }
+        }
+        String string = context.getString(R.string.saving_in_database);
+        beldeRioApp.statusUpdate.onNext(string);
+        List<Bouquet> bouquets = allData.getLive().getBouquets();
+        List<ChannelsPackage> packages = allData.getLive().getPackages();
+        List<Channel> channels = allData.getLive().getChannels();
+        Stream<Channel> channelStream = Stream.of(channels);
+        Iterator<Channel> channelIterator = channelStream.iterator;
+        int i = 0;
+        while (channelIterator.hasNext()) {
+            if (arrayList.contains(channelIterator.next().getStreamer())) {
+                channels.get(i).favorite = true;
+            }
+            i++;
+        }
+        channelDao.insertAndDelete(channels);
+        channelPackageDao.insertAll(packages);
+        if (Stream.of(bouquets).anyMatch(ArabicBouquetPredicate.INSTANCE)) {
+            // Arabic bouquets get order 0, the others keep their position
+            int i2 = 0;
+            Iterator bouquetIterator = null;
+            while (true) {
+                if (bouquetIterator == null) {
+                    bouquetIterator = bouquets.iterator();
+                }
+                if (!bouquetIterator.hasNext()) {
+                    break;
+                }
+                if (bouquetIterator == null) {
+                    bouquetIterator = bouquets.iterator();
+                }
+                Bouquet bouquet = (Bouquet) bouquetIterator.next();
+                Bouquet bouquet2 = bouquets.get(i2);
+                if (bouquet2.getBouquetName().toLowerCase().contains("arabe") || bouquet2.getBouquetName().toLowerCase().contains("arabic")) {
+                    bouquet2.setBouquetOrder(0);
+                } else {
+                    bouquet2.setBouquetOrder(i2 + 1);
+                }
+                i2++;
+            }
+        }
+        bouquetDao.insertAll(bouquets);
+        String string3 = context.getString(R.string.downloading_movies_and_series);
+        beldeRioApp.statusUpdate.onNext(string3);
+        Stream movieStream = Stream.of(allData.getMovies().getMovies());
+        int movieIndex = 0;
+        while (movieStream.iterator.hasNext()) {
+            Movie movie = (Movie) movieStream.iterator.next();
+            ((Movie) allData.getMovies().getMovies().get(movieIndex)).favorite = favoriteDao.isFavorite(movie.getId(), 2) == 1;
+            movieIndex++;
+        }
+        movieDao.insertOrUpdate(allData.getMovies().getMovies(), true);
+        Stream seriesStream = Stream.of(allData.getSeries().getSeries());
+        int seriesIndex = 0;
+        while (seriesStream.iterator.hasNext()) {
+            Series series = (Series) seriesStream.iterator.next();
+            ((Series) allData.getSeries().getSeries().get(seriesIndex)).favorite = favoriteDao.isFavorite(series.getId(), 3) == 1;
+            seriesIndex++;
+        }
+        seriesDao.insertOrUpdate(allData.getSeries().getSeries(), true);
+        PlayerIptv.setApiVersion(context, 2);
+        beldeRioApp.statusUpdate.onNext("");
+        ((CompletableCreate.Emitter) completableEmitter).onComplete();
+    }
+}
