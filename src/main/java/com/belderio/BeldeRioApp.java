@@ -17,6 +17,7 @@ import com.belderio.remote.ApiXtream;
 import com.belderio.utils.DownloadTracker;
 import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil;
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
 import com.google.android.exoplayer2.offline.DefaultDownloaderFactory;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -32,14 +33,14 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$drawable;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasActivityInjector;
+import dagger.internal.Preconditions;
 
-import es.dmoral.toasty.R$id;
-
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.io.File;
@@ -73,18 +74,18 @@ public class BeldeRioApp extends BaseApplication implements HasActivityInjector 
         // Must be set early, because DefaultErrorHandler and TokenDrmSuccessHandler read
         // BeldeRioApp.instance.
         instance = this;
-        R$id.errorHandler = DefaultErrorHandler.INSTANCE;
+        RxJavaPlugins.setErrorHandler(DefaultErrorHandler.INSTANCE);
         // Builds the Dagger component by hand and keeps only its activity injector map.
         DbModule module = new DbModule();
-        R$drawable.checkBuilderRequirement(this, Application.class);
-        R$drawable.checkBuilderRequirement(module, DbModule.class);
+        Preconditions.checkBuilderRequirement(this, Application.class);
+        Preconditions.checkBuilderRequirement(module, DbModule.class);
         // Two separate DbModule instances are passed here. Only `module` goes through the
         // requirement check.
         Map injectorFactories = new DaggerApiComponent(new DbModule(), this, module, null)
                 .getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
         // No string-keyed injectors are used, so this map is always empty.
         Map stringKeyFactories = Collections.emptyMap();
-        dispatchingAndroidInjector = new DispatchingAndroidInjector<>(injectorFactories, stringKeyFactories);
+        dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyFactories);
     }
     @Override
     public AndroidInjector<Activity> activityInjector() {
@@ -225,7 +226,7 @@ public class BeldeRioApp extends BaseApplication implements HasActivityInjector 
         // An IOException is logged and swallowed, so a bad legacy file does not stop
         // initialization.
         try {
-            androidx.transition.R$id.upgradeAndDelete(
+            ActionFileUpgradeUtil.upgradeAndDelete(
                     new File(getDownloadDirectory(), fileName),
                     /* downloadIdProvider= */ null,
                     downloadIndex,

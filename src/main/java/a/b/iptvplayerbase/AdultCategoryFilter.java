@@ -9,6 +9,6 @@ public final class AdultCategoryFilter implements Predicate<Category> {
 
     @Override
     public boolean test(Category category) {
-        return !R$string.hasAdultTerms(category.categoryName);
+        return !AppUtils.hasAdultTerms(category.categoryName);
     }
 }

@@ -10,6 +10,6 @@ public final class AdultTermsFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // Keeps a stream only when hasAdultTerms returns false for its name.
-        return !R$string.hasAdultTerms(((Stream) obj).getName());
+        return !AppUtils.hasAdultTerms(((Stream) obj).getName());
     }
 }

@@ -27,10 +27,10 @@ public final class AuthenticationSaver implements Consumer {
     if (ans) {
       // The extra auth request is sent only when a user agent is present, and its result is not
       // observed.
-      if (!R$string.isNullOrEmpty(m.getUserAgent())) {
+      if (!AppUtils.isNullOrEmpty(m.getUserAgent())) {
         PlayerIptv.saveObjectSharedPreferences(iptv.context, "useragent", m.getUserAgent(),
                 new PlayerIptv$6().type);
-        iptv.api.getEaiAuth(authParams).subscribeOn(Schedulers.NEW_THREAD).subscribe();
+        iptv.api.getEaiAuth(authParams).subscribeOn(Schedulers.newThread()).subscribe();
       }
 
       // API version 2, username, password and validity are written together. Validity is stored as

@@ -1,8 +1,9 @@
 package a.b.iptvplayerbase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import a.b.iptvplayerbase.Utils.CLog;
 
-import es.dmoral.toasty.R$id;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
@@ -22,9 +23,9 @@ public final class CategoriesErrorConsumer implements Consumer {
         SingleEmitter singleEmitter = this.f$1;
         Throwable throwable = (Throwable) obj;
         // tryOnError returns false when the emitter is already disposed or terminated; then the
-        // throwable goes to R$id.onError instead.
+        // throwable goes to RxJavaPlugins.onError instead.
         if (!singleEmitter.tryOnError(throwable)) {
-            R$id.onError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
         // The error is logged in both cases.
         CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "carregarCategorias258", throwable.getMessage(), throwable);

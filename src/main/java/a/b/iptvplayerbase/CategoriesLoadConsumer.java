@@ -1,7 +1,7 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.CategoryDaoAccess;
-import a.b.iptvplayerbase.Data.SaveCategoriesRunnable;
+import a.b.iptvplayerbase.Data.CategoryDeleteThenInsertRunnable;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -38,8 +38,8 @@ public final class CategoriesLoadConsumer implements Consumer {
             CategoryDaoAccess categoryDaoAccess = iptv.mCategoriasDaoAccess;
             // Otherwise the categories are saved for this type on the IO scheduler, and the same
             // list is emitted only after the save completes.
-            Completable completable = new CompletableFromRunnable(new SaveCategoriesRunnable(categoryDaoAccess, type, list));
-            Scheduler scheduler = Schedulers.IO;
+            Completable completable = new CompletableFromRunnable(new CategoryDeleteThenInsertRunnable(categoryDaoAccess, type, list));
+            Scheduler scheduler = Schedulers.io();
             completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new EmitCategoriesAction(singleEmitter, list));
         }
     }

@@ -1,8 +1,9 @@
 package a.b.iptvplayerbase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import a.b.iptvplayerbase.Utils.CLog;
 
-import es.dmoral.toasty.R$id;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
@@ -15,9 +16,9 @@ public final class CategoriesLoadErrorConsumer implements Consumer {
     public final void accept(Object throwable) {
         Throwable error = (Throwable)throwable;
         // tryOnError returns false when the emitter is already disposed or terminated; the error
-        // then goes to R$id.onError instead.
+        // then goes to RxJavaPlugins.onError instead.
         if (!this.emitter.tryOnError(error)) {
-            R$id.onError(error);
+            RxJavaPlugins.onError(error);
         }
         // Logged in both cases.
         CLog.e(this.iptv.context, PlayerIptv.class.getSimpleName(), "carregarCategorias258", error.getMessage(), error);

@@ -1,8 +1,9 @@
 package a.b.iptvplayerbase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import a.b.iptvplayerbase.Utils.CLog;
 
-import es.dmoral.toasty.R$id;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
@@ -18,7 +19,7 @@ public final class CategoryErrorHandler implements Consumer {
     // tryOnError returns false when the emitter has already finished or been disposed. In that
     // case the error goes to the fallback handler.
     if (!emitter.tryOnError(error)) {
-      R$id.onError(error);
+      RxJavaPlugins.onError(error);
     }
 
     // The error is logged whether or not the emitter accepted it.

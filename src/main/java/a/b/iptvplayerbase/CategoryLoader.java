@@ -45,8 +45,8 @@ public final class CategoryLoader implements SingleOnSubscribe {
         
         // Process if categories were found
         if (categories != null) {
-            categories.observeOn(Schedulers.COMPUTATION)
-                    .subscribeOn(Schedulers.COMPUTATION)
+            categories.observeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.computation())
                     .doOnSuccess(new CategorySuccessConsumer(iptv, categoryType, emitter))
                     .doOnError(new CategoryErrorHandler(iptv, emitter))
                     .subscribe();

@@ -1,8 +1,8 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.CategoryDaoAccess_Impl;
-import a.b.iptvplayerbase.Data.CategoryDaoAccess_Impl$6;
-import a.b.iptvplayerbase.Data.CategoryDaoAccess_Impl$7;
+import a.b.iptvplayerbase.Data.CategoryQueryCallable;
+import a.b.iptvplayerbase.Data.CategoryQueryCallable2;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -36,16 +36,16 @@ public final class CategoryQuerySubscriber implements SingleOnSubscribe {
       query.bindString(1, key);
       // The inner chain is subscribed here, but the outer emitter is only ever completed by the
       // consumer.
-      RxRoom.createSingle(new CategoryDaoAccess_Impl$6(dao, query))
-              .observeOn(Schedulers.COMPUTATION).subscribeOn(Schedulers.COMPUTATION)
+      RxRoom.createSingle(new CategoryQueryCallable(dao, query))
+              .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
               .doOnSuccess(new TypedCategoriesConsumer
                       (iptv, emitter, positive, type)).subscribe();
     }
     else {
       CategoryDaoAccess_Impl dao = (CategoryDaoAccess_Impl) iptv.mCategoriasDaoAccess;
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Category WHERE 1", 0);
-      RxRoom.createSingle(new CategoryDaoAccess_Impl$7(dao, query))
-              .observeOn(Schedulers.COMPUTATION).subscribeOn(Schedulers.COMPUTATION)
+      RxRoom.createSingle(new CategoryQueryCallable2(dao, query))
+              .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
               .doOnSuccess(new AllCategoriesConsumer
                       (iptv, emitter, positive, type)).subscribe();
     }

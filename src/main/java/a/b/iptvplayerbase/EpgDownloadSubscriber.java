@@ -18,7 +18,7 @@ public final class EpgDownloadSubscriber implements ObservableOnSubscribe {
     PlayerIptv iptv = this.iptv;
     emitter.onNext(iptv.context.getString(R.string.downloading_epg));
     new SingleCreate<>(new EpgFetchSubscriber(iptv))
-            .observeOn(Schedulers.COMPUTATION).subscribeOn(Schedulers.COMPUTATION)
+            .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
             .doOnSuccess(new EpgFetchSuccessConsumer
                     (iptv, emitter)).doOnError(new EpgFetchErrorConsumer
                     (iptv, emitter)).subscribe();

@@ -1,7 +1,7 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.EpgDbDaoAccess;
-import a.b.iptvplayerbase.Data.EpgDbInsertTask;
+import a.b.iptvplayerbase.Data.EpgQueryOnSubscribe;
 import a.b.iptvplayerbase.Model.EpgDb;
 import a.b.iptvplayerbase.Model.xmltv.Programme;
 import a.b.iptvplayerbase.Model.xmltv.XmlTv;
@@ -47,7 +47,7 @@ public final class EpgStoreConsumer implements Consumer<XmlTv> {
             Context context = iptv.context;
             // The insert starts only at subscribe below and runs on the computation scheduler, off
             // the caller's thread.
-            Single single = Single.create(new EpgDbInsertTask(mEpgDbDaoAccess, epgs, context));
+            Single single = Single.create(new EpgQueryOnSubscribe(mEpgDbDaoAccess, epgs, context));
             Scheduler scheduler = Schedulers.computation();
             single.subscribeOn(scheduler).observeOn(scheduler)
                     .doOnSuccess(new EpgStoredHandler(iptv, emitter))

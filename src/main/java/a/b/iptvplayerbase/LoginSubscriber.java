@@ -23,8 +23,8 @@ public final class LoginSubscriber implements SingleOnSubscribe<Object> {
         switch (option) {
             case 0:
                 iptv.authenticateXcMiddleware(isLive)
-                        .observeOn(Schedulers.COMPUTATION)
-                        .subscribeOn(Schedulers.COMPUTATION)
+                        .observeOn(Schedulers.computation())
+                        .subscribeOn(Schedulers.computation())
                         .doOnError(new XcErrorHandler(iptv, isLive, emitter))
                         .doOnSuccess(new XcSuccessConsumer(iptv, emitter, isLive))
                         .subscribe();
@@ -39,16 +39,16 @@ public final class LoginSubscriber implements SingleOnSubscribe<Object> {
                 String username = PlayerIptv.getUsername(iptv.context);
                 String password = PlayerIptv.getPassword(iptv.context);
                 new SingleCreate<>(new CredentialsSingleSource(iptv, username, password))
-                        .observeOn(Schedulers.COMPUTATION)
-                        .subscribeOn(Schedulers.COMPUTATION)
+                        .observeOn(Schedulers.computation())
+                        .subscribeOn(Schedulers.computation())
                         .doOnError(new CredentialsErrorHandler(iptv, isLive, emitter))
                         .doOnSuccess(new CredentialsSuccessConsumer(iptv, emitter, isLive))
                         .subscribe();
                 break;
             case 2:
                 new SingleCreate<>(new XtreamSingleSource(iptv))
-                        .observeOn(Schedulers.COMPUTATION)
-                        .subscribeOn(Schedulers.COMPUTATION)
+                        .observeOn(Schedulers.computation())
+                        .subscribeOn(Schedulers.computation())
                         .doOnError(new LoginErrorHandler(iptv, isLive, emitter))
                         .doOnSuccess(new LoginSuccessConsumer(iptv, emitter, isLive))
                         .subscribe();
@@ -56,8 +56,8 @@ public final class LoginSubscriber implements SingleOnSubscribe<Object> {
             case 3:
                 // Handle middleware option
                 iptv.authenticateMiddleware(isLive)
-                        .observeOn(Schedulers.COMPUTATION)
-                        .subscribeOn(Schedulers.COMPUTATION)
+                        .observeOn(Schedulers.computation())
+                        .subscribeOn(Schedulers.computation())
                         .doOnError(new FalseOnErrorConsumer(emitter))
                         .doOnSuccess(new BooleanEmitterForwarder(emitter))
                         .subscribe();

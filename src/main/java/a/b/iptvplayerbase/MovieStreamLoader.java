@@ -17,8 +17,8 @@ public final class MovieStreamLoader implements io.reactivex.functions.Consumer<
     @Override
     public void accept(List list) throws Exception {
         iptv.loadStreams("movie")
-                .observeOn(Schedulers.COMPUTATION)
-                .subscribeOn(Schedulers.COMPUTATION)
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .doOnSuccess(new VodDataCompleteConsumer(iptv, emitter))
                 .doOnError(new MovieErrorHandler(iptv, emitter))
                 .subscribe();

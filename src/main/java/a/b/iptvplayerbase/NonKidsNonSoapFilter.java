@@ -11,6 +11,6 @@ public final class NonKidsNonSoapFilter implements Predicate {
     public final boolean test(Object o) {
         Category category = (Category) o;
         // Keeps a category only when its name matches neither the kids terms nor the soap term.
-        return !R$string.hasKidsTerms(category.categoryName) && !R$string.hasSoapTerm(category.categoryName);
+        return !AppUtils.hasKidsTerms(category.categoryName) && !AppUtils.hasSoapTerm(category.categoryName);
     }
 }

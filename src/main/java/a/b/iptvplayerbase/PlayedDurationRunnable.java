@@ -1,8 +1,8 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.StreamPlayedDurationDaoAccess;
-import a.b.iptvplayerbase.Data.PlayedDurationSuccessAction;
-import a.b.iptvplayerbase.Data.PlayedDurationErrorAction;
+import a.b.iptvplayerbase.Data.StreamPlayedDurationUpdateConsumer;
+import a.b.iptvplayerbase.Data.StreamPlayedDurationInsertConsumer;
 import a.b.iptvplayerbase.Model.StreamPlayedDuration;
 
 import io.reactivex.Scheduler;
@@ -27,8 +27,8 @@ public final class PlayedDurationRunnable implements Runnable {
         // Both the success and the error branch get the DAO and the new record, so a failed lookup
         // still passes the record on.
         playedDuration.subscribeOn(scheduler).observeOn(scheduler)
-                .doOnSuccess(new PlayedDurationSuccessAction(mStreamPlayedDurationDaoAccess, duration))
-                .doOnError(new PlayedDurationErrorAction(mStreamPlayedDurationDaoAccess, duration)).subscribe();
+                .doOnSuccess(new StreamPlayedDurationUpdateConsumer(mStreamPlayedDurationDaoAccess, duration))
+                .doOnError(new StreamPlayedDurationInsertConsumer(mStreamPlayedDurationDaoAccess, duration)).subscribe();
     }
 
     public PlayedDurationRunnable(PlayerIptv playerIptv, int n, long l) {

@@ -1,5 +1,9 @@
 package a.b.iptvplayerbase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import androidx.room.Room;
+
 import a.b.iptvplayerbase.Data.ApiManager;
 import a.b.iptvplayerbase.Data.BaseDatabase;
 import a.b.iptvplayerbase.Data.CategoryDaoAccess;
@@ -32,7 +36,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.leanback.R$raw;
 import androidx.room.RoomDatabase;
 
 import com.annimon.stream.Collectors;
@@ -43,7 +46,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.kanawat.R;
 
-import es.dmoral.toasty.R$id;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -137,7 +139,7 @@ public class PlayerIptv {
                 .addConverterFactory(GsonConverterFactory.create(torrentGson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ITorrentIptv.class);
 
-        RoomDatabase.Builder databaseBuilder = R$raw.databaseBuilder(context, BaseDatabase.class, "app_db");
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, BaseDatabase.class, "app_db");
         databaseBuilder.fallbackToDestructiveMigration();
         BaseDatabase database = (BaseDatabase) databaseBuilder.build();
 
@@ -155,12 +157,12 @@ public class PlayerIptv {
 
         setApiUrl(this.context, T(packageName));
         // global handler for Rx errors that have no subscriber to receive them
-        R$id.errorHandler = throwable -> CLog.e(context, PlayerIptv.class.getSimpleName(), "errorHandler",
-                throwable.getMessage() == null ? "error" : throwable.getMessage(), new Exception(throwable));
+        RxJavaPlugins.setErrorHandler(throwable -> CLog.e(context, PlayerIptv.class.getSimpleName(), "errorHandler",
+                throwable.getMessage() == null ? "error" : throwable.getMessage(), new Exception(throwable)));
         String token = (String) getObjectSharedPreferences(context, new TypeToken<String>() {
         }.getType(), "wifiMac");
-        if (token == null && !R$string.getMacWifi(context).contains("00:00:00")) {
-            saveObjectSharedPreferences(context, "wifiMac", R$string.getMacWifi(context), new TypeToken<String>() {
+        if (token == null && !AppUtils.getMacWifi(context).contains("00:00:00")) {
+            saveObjectSharedPreferences(context, "wifiMac", AppUtils.getMacWifi(context), new TypeToken<String>() {
             }.getType());
         }
 
@@ -341,7 +343,7 @@ public class PlayerIptv {
 
     public Map<String, String> getAuthDataV2(boolean isMobile) throws Exception {
         Map<String, String> params;
-        String data = String.format(Locale.getDefault(), "wifi=%s&lan=%s&code=%s&mobile=%s&isMobile=%s", R$string.getMacWifi(context).toUpperCase(), R$string.getMacEthernet(context).toUpperCase(), getActivationCode(context) == null ? "NAN" : getActivationCode(context), getMobileToken(context) != null ? getMobileToken(context) : "NAN", isMobile ? "true" : "false");
+        String data = String.format(Locale.getDefault(), "wifi=%s&lan=%s&code=%s&mobile=%s&isMobile=%s", AppUtils.getMacWifi(context).toUpperCase(), AppUtils.getMacEthernet(context).toUpperCase(), getActivationCode(context) == null ? "NAN" : getActivationCode(context), getMobileToken(context) != null ? getMobileToken(context) : "NAN", isMobile ? "true" : "false");
         params = new HashMap<>();
         data = Aes256.encrypt(data, a.b.iptvplayerbase.Data.ApiManager.DInterceptor.getE());
 
@@ -376,13 +378,13 @@ public class PlayerIptv {
         long mps = Calendar.getInstance().getTime().getTime();
 
         if (getApiVersion(context) != 1) {
-            data = String.format(Locale.getDefault(), "wifi=%s&lan=%s&code=%s&mobile=%s&isMobile=%s", R$string.getMacWifi(context).toUpperCase(), R$string.getMacEthernet(context).toUpperCase(), getActivationCode(context) == null ? "NAN" : getActivationCode(context), getMobileToken(context) != null ? getMobileToken(context) : "NAN", isMobile ? "true" : "false");
+            data = String.format(Locale.getDefault(), "wifi=%s&lan=%s&code=%s&mobile=%s&isMobile=%s", AppUtils.getMacWifi(context).toUpperCase(), AppUtils.getMacEthernet(context).toUpperCase(), getActivationCode(context) == null ? "NAN" : getActivationCode(context), getMobileToken(context) != null ? getMobileToken(context) : "NAN", isMobile ? "true" : "false");
         } else {
-            data = "?UUID=frrtiugyfuyiutgy86776878y7ty&token=yt7y87867768ygtuiyufyguitrrf&IP=" + IP + "&time=" + mps + "&wifi=" + R$string.getMacWifi(context).toLowerCase() + "&lan=" + R$string.getMacEthernet(context).toLowerCase() + "&key=" + idAndroid + "&appMobile=" + (isMobile ? 1 : 0);
-            if (!R$string.isNullOrEmpty(getActivationCode(context))) {
+            data = "?UUID=frrtiugyfuyiutgy86776878y7ty&token=yt7y87867768ygtuiyufyguitrrf&IP=" + IP + "&time=" + mps + "&wifi=" + AppUtils.getMacWifi(context).toLowerCase() + "&lan=" + AppUtils.getMacEthernet(context).toLowerCase() + "&key=" + idAndroid + "&appMobile=" + (isMobile ? 1 : 0);
+            if (!AppUtils.isNullOrEmpty(getActivationCode(context))) {
                 data += "&code=" + getActivationCode(context);
             }
-            if (!R$string.isNullOrEmpty(getMobileToken(context))) {
+            if (!AppUtils.isNullOrEmpty(getMobileToken(context))) {
                 data += "&mobile=" + getMobileToken(context);
             }
         }
@@ -424,6 +426,9 @@ public class PlayerIptv {
                 return;
             }
             try {
+                // The panel's device login saves the account of the activation code, which the
+                // Xtream authentication then checks.
+                Single.<Boolean>create(new _$$Lambda$PlayerIptv$UFEcvIjaEsspVo1FBE0ilIZTSac(this, isMobile)).blockingGet();
                 emitter.onSuccess(authenticateXcMiddleware(isMobile).blockingGet());
             } catch (RuntimeException e) {
                 emitter.tryOnError(e);
@@ -505,7 +510,7 @@ public class PlayerIptv {
             if (s == null) {
                 emitter.onSuccess(new ArrayList<>());
             } else if (s.size() == 0) {
-                api.getStreams(cate, null, 99999999).onErrorReturnItem(Response.success(new ArrayList<>())).subscribeOn(Schedulers.io()).doOnNext(response -> {
+                getStreamsOfType(cate).onErrorReturnItem(Response.success(new ArrayList<>())).subscribeOn(Schedulers.io()).doOnNext(response -> {
                     List<a.b.iptvplayerbase.Model.xtream.Stream> t = response.body() == null ? new ArrayList<>() : response.body();
                     mStreamDaoAccess.getStreamInsert(t).blockingAwait();
                     getFiltredStreams(t, null, -1, emitter);
@@ -554,13 +559,13 @@ public class PlayerIptv {
                 return;
             }
             if (loadLive) {
-                categories.addAll(api.getLiveCategories().onErrorReturnItem(new ArrayList<>()).blockingFirst(new ArrayList<>()));
+                categories.addAll(api.getLiveCategories().onErrorReturnItem(new ArrayList<>()).blockingGet());
             }
             if (loadVod) {
-                categories.addAll(api.getVODCategories().onErrorReturnItem(new ArrayList<>()).blockingFirst(new ArrayList<>()));
+                categories.addAll(api.getVodCategories().onErrorReturnItem(new ArrayList<>()).blockingGet());
             }
             if (loadSeries) {
-                categories.addAll(api.getSeriesCategories().onErrorReturnItem(new ArrayList<>()).blockingFirst(new ArrayList<>()));
+                categories.addAll(api.getSeriesCategories().onErrorReturnItem(new ArrayList<>()).blockingGet());
             }
             try {
                 mCategoriasDaoAccess.insertCategory(categories);
@@ -643,7 +648,7 @@ public class PlayerIptv {
                 }
             }
 
-            Single<Response<List<a.b.iptvplayerbase.Model.xtream.Stream>>> streamsResponse = mSevenApi != null && getActivationCode(context) != null && getMobileToken(context) != null ? Single.fromObservable(mSevenApi.getStreams(category, getActivationCode(context), getMobileToken(context), 99998).onErrorReturnItem(Response.success(new ArrayList<>()))) : Single.fromObservable(api.getStreams(category, null, 99999999).onErrorReturnItem(Response.success(new ArrayList<>())));
+            Single<Response<List<a.b.iptvplayerbase.Model.xtream.Stream>>> streamsResponse = Single.fromObservable(getStreamsOfType(category).onErrorReturnItem(Response.success(new ArrayList<>())));
 
             streamsResponse.doOnSuccess(response -> {
                 List<a.b.iptvplayerbase.Model.xtream.Stream> streams;
@@ -666,6 +671,22 @@ public class PlayerIptv {
         });
 
 
+    }
+
+    /**
+     * The streams of one type ("live", "movie" or "series") through the Xtream action of that
+     * type, in the response form the stream loaders read.
+     */
+    private Observable<Response<List<a.b.iptvplayerbase.Model.xtream.Stream>>> getStreamsOfType(String type) {
+        Single<List<a.b.iptvplayerbase.Model.xtream.Stream>> streams;
+        if ("series".equals(type)) {
+            streams = api.getSeries().map(series -> Stream.of(series).map(SeriesToStreamMapper.INSTANCE).toList());
+        } else if ("live".equals(type)) {
+            streams = api.getLiveStreams().map(list -> list);
+        } else {
+            streams = api.getVodStreams().map(list -> list);
+        }
+        return streams.map(Response::success).toObservable();
     }
 
     public Single<Season> getSeriesInfo(int seriesId) {

@@ -34,7 +34,7 @@ public final class PlayerIptvStreamSingle implements SingleOnSubscribe {
         } else {
             // Both handlers receive epgKey along with the emitter.
             Single<Epg> epgByStream = iptv.api.getEpgByStream(streamId);
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Scheduler scheduler = Schedulers.computation();
             epgByStream.subscribeOn(scheduler).observeOn(scheduler)
                     .doOnSuccess(new _$$Lambda$PlayerIptv$ssGIknjTt4oZRwClr_IburGvZmk(iptv, epgKey, singleEmitter))
                     .doOnError(new _$$Lambda$PlayerIptv$crtIJU2zhteh2TX3mJcO0_eTdgg(iptv, epgKey, singleEmitter)).subscribe();

@@ -1,6 +1,6 @@
 package a.b.iptvplayerbase;
 
-import a.b.iptvplayerbase.Data.SaveStreamsRunnable;
+import a.b.iptvplayerbase.Data.StreamDeleteThenInsertRunnable;
 import a.b.iptvplayerbase.Data.StreamDaoAccess;
 
 import io.reactivex.Completable;
@@ -29,8 +29,8 @@ public final class SaveStreamsConsumer implements Consumer {
         String type = this.f$1;
         ArrayList arrayList = (ArrayList) obj;
         // Saving runs as a Completable so the database write stays off the calling thread.
-        Completable completable = new CompletableFromRunnable(new SaveStreamsRunnable(streamDaoAccess, type, arrayList));
-        Scheduler scheduler = Schedulers.IO;
+        Completable completable = new CompletableFromRunnable(new StreamDeleteThenInsertRunnable(streamDaoAccess, type, arrayList));
+        Scheduler scheduler = Schedulers.io();
         // Both subscribing and observing use the IO scheduler; the emitter gets the same list only
         // after the save completes.
         completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new EmitStreamsAction(this.f$2, arrayList));

@@ -1,7 +1,7 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.SeriesDaoAccess_Impl;
-import a.b.iptvplayerbase.Data.SeriesDaoAccess_Impl$4;
+import a.b.iptvplayerbase.Data.ClearSeriesCallable;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -32,7 +32,7 @@ public final class SeriesSaveAction implements Action {
     @Override
     public final void run() {
         SeriesDaoAccess_Impl seriesDao = (SeriesDaoAccess_Impl) playerIptv.mSeriesDaoAccess;
-        SeriesDaoAccess_Impl$4 callable = new SeriesDaoAccess_Impl$4(seriesDao);
+        ClearSeriesCallable callable = new ClearSeriesCallable(seriesDao);
         // Wrapping the callable in a Completable defers it, so nothing runs until the subscribe at
         // the end of the chain below.
         Completable completable = new CompletableFromCallable(callable);

@@ -1,7 +1,7 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.SeriesDaoAccess_Impl;
-import a.b.iptvplayerbase.Data.SeriesSaveCallable;
+import a.b.iptvplayerbase.Data.InsertSeriesCallable;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -27,7 +27,7 @@ public final class SeriesSaveAction implements Action {
         // Precondition: mSeriesDaoAccess must be a SeriesDaoAccess_Impl, or this cast throws
         // ClassCastException.
         SeriesDaoAccess_Impl mSeriesDaoAccess = (SeriesDaoAccess_Impl) this.iptv.mSeriesDaoAccess;
-        SeriesSaveCallable saveCallable = new SeriesSaveCallable(mSeriesDaoAccess, this.series);
+        InsertSeriesCallable saveCallable = new InsertSeriesCallable(mSeriesDaoAccess, this.series);
         // The callable runs only when subscribed, on the computation scheduler.
         Completable completable = new CompletableFromCallable(saveCallable);
         Scheduler scheduler = Schedulers.computation();

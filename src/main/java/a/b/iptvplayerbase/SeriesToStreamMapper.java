@@ -11,7 +11,7 @@ public final class SeriesToStreamMapper implements Function<Series, Stream> {
     @Override
     public Stream apply(Series series) {
         Stream stream = series.toStream();
-        stream.isAdult = R$string.hasAdultTerms(stream.getName());
+        stream.isAdult = AppUtils.hasAdultTerms(stream.getName());
         return stream;
     }
 }

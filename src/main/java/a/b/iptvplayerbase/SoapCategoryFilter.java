@@ -14,6 +14,6 @@ public final class SoapCategoryFilter implements Predicate {
     public final boolean test(Object o) {
         Category category = (Category) o;
         // Kids terms are not checked here, so a kids category with the soap term passes.
-        return R$string.hasSoapTerm(category.categoryName);
+        return AppUtils.hasSoapTerm(category.categoryName);
     }
 }

@@ -1,8 +1,8 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl;
-import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl$10;
-import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl$7;
+import a.b.iptvplayerbase.Data.StreamListCallable2;
+import a.b.iptvplayerbase.Data.StreamListCallable;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -44,8 +44,8 @@ public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
             // acquire takes the bind-argument count, 1 here, and bindString indexes from 1.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Stream WHERE streamType = ?", 1);
             query.bindString(1, streamType);
-            Single single = RxRoom.createSingle(new StreamDaoAccess_Impl$7(streamDaoAccess, query));
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Single single = RxRoom.createSingle(new StreamListCallable(streamDaoAccess, query));
+            Scheduler scheduler = Schedulers.computation();
             // Query and result handling run on the computation scheduler; filter, option,
             // singleEmitter and flag go to the consumer that emits the result.
             single.observeOn(scheduler).subscribeOn(scheduler)
@@ -56,8 +56,8 @@ public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
             StreamDaoAccess_Impl streamDaoAccess = (StreamDaoAccess_Impl) playerIptv.mStreamDaoAccess;
             // WHERE 1 matches every row, so nothing is bound and the argument count is 0.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Stream WHERE 1", 0);
-            Single single = RxRoom.createSingle(new StreamDaoAccess_Impl$10(streamDaoAccess, query));
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Single single = RxRoom.createSingle(new StreamListCallable2(streamDaoAccess, query));
+            Scheduler scheduler = Schedulers.computation();
             single.observeOn(scheduler).subscribeOn(scheduler)
                     .subscribe(new AllStreamsConsumer(playerIptv, filter, option, singleEmitter, flag),
                     Functions.ON_ERROR_MISSING);

@@ -1,6 +1,7 @@
 package a.b.iptvplayerbase;
 
-import es.dmoral.toasty.R$id;
+import io.reactivex.plugins.RxJavaPlugins;
+
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
@@ -20,9 +21,9 @@ public final class _$$Lambda$PlayerIptv$TCWx9eTn7cXlI1MVTg_LzzJHbSQ implements C
             e.getMessage();
         }
         // tryOnError returns false once the downstream is disposed or terminated, and the error
-        // then goes to R$id.onError.
+        // then goes to RxJavaPlugins.onError.
         if (!emitter.tryOnError(e)) {
-            R$id.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 

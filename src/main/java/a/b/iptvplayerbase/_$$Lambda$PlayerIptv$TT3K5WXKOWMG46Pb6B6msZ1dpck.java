@@ -2,7 +2,7 @@ package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.StreamDaoAccess;
 import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl;
-import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl$9;
+import a.b.iptvplayerbase.Data.FindStreamCallable;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -35,8 +35,8 @@ public final class _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck implements S
         } else {
             query.bindString(1, streamIdText);
         }
-        Single single = RxRoom.createSingle(new StreamDaoAccess_Impl$9(impl, query));
-        Scheduler scheduler = Schedulers.IO;
+        Single single = RxRoom.createSingle(new FindStreamCallable(impl, query));
+        Scheduler scheduler = Schedulers.io();
         // The database query subscribes and observes on the IO scheduler. Its result or error
         // reaches the outer emitter through the two handlers.
         single.subscribeOn(scheduler).observeOn(scheduler)

@@ -19,7 +19,7 @@ public final class _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8 implements C
         PlayerIptv iptv = this.f$0;
         ObservableEmitter emitter = this.f$1;
         Single<List<Stream>> single = iptv.loadStreams("series");
-        Scheduler scheduler = Schedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(new _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo(iptv, emitter))
                 .doOnError(new _$$Lambda$PlayerIptv$mih3vAMyv1fKYlHjiakt_5ZWj5E(iptv, emitter)).subscribe();

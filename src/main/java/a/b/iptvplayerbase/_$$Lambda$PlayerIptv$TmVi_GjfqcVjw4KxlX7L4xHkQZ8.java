@@ -1,8 +1,9 @@
 package a.b.iptvplayerbase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import a.b.iptvplayerbase.Utils.CLog;
 
-import es.dmoral.toasty.R$id;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
@@ -17,9 +18,9 @@ public final class _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8 implements C
         SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         // Forwards the error unless the downstream has already terminated, in which case
-        // R$id.onError receives it. The error is logged under "carregarCategorias258" either way.
+        // RxJavaPlugins.onError receives it. The error is logged under "carregarCategorias258" either way.
         if (!emitter.tryOnError(e)) {
-            R$id.onError(e);
+            RxJavaPlugins.onError(e);
         }
         CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "carregarCategorias258", e.getMessage(), e);
     }

@@ -39,7 +39,7 @@ public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements S
                 single = iptv.api.getLiveStreams();
             }
             if (single != null) {
-                Scheduler scheduler = Schedulers.COMPUTATION;
+                Scheduler scheduler = Schedulers.computation();
                 single.observeOn(scheduler).subscribeOn(scheduler)
                         .doOnSuccess(new _$$Lambda$PlayerIptv$ZS9_dxyZk_8OuzbsuyT8gxpGE0A(iptv, type, singleEmitter))
                         .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, singleEmitter)).subscribe();
@@ -48,7 +48,7 @@ public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements S
             // Series arrive as Series objects and go to their own success handler, not to the
             // handler used for live and movie streams.
             Single<ArrayList<Series>> series = iptv.api.getSeries();
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Scheduler scheduler = Schedulers.computation();
             series.observeOn(scheduler).subscribeOn(scheduler)
                     .doOnSuccess(new _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(iptv, singleEmitter))
                     .doOnError(new _$$Lambda$PlayerIptv$GWnU74NT_MzHgT_6j88AJgvHUe8(iptv, singleEmitter)).subscribe();

@@ -22,9 +22,9 @@ public final class _$$Lambda$PlayerIptv$UFEcvIjaEsspVo1FBE0ilIZTSac implements S
         PlayerIptv iptv = this.f$0;
         boolean authFlag = this.f$1;
         Single<AuthenticationMiddleware> single = iptv.mSevenApi.loginMac(iptv.getAuthenticationEncryptedParams(authFlag));
-        Scheduler scheduler = Schedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new _$$Lambda$PlayerIptv$3TUdq8qdhfpNAEZyrJzHs0T0dEw(iptv, singleEmitter))
-                .doOnError(new _$$Lambda$PlayerIptv$bpIiXm_b4__LoHbTruoZ4vVJA2M(iptv, singleEmitter)).subscribe();
+                .doOnSuccess(new AuthResultConsumer(iptv, singleEmitter))
+                .doOnError(new LoginErrorConsumer(iptv, singleEmitter)).subscribe();
     }
 }

@@ -1,7 +1,7 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.StreamDaoAccess;
-import a.b.iptvplayerbase.Data._$$Lambda$StreamDaoAccess$WSlROV_qcuiNu7HbBG9clNkAufk;
+import a.b.iptvplayerbase.Data.StreamDeleteThenInsertRunnable;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.iterator.LazyIterator;
@@ -45,10 +45,10 @@ public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements C
         // Saves the mapped streams under the "series" type on the computation scheduler. Only
         // after the save completes does the handler run that holds the emitter, the original list
         // and the mapped streams.
-        _$$Lambda$StreamDaoAccess$WSlROV_qcuiNu7HbBG9clNkAufk saveStreamsAction = new _$$Lambda$StreamDaoAccess$WSlROV_qcuiNu7HbBG9clNkAufk(mStreamDaoAccess,
+        StreamDeleteThenInsertRunnable saveStreamsAction = new StreamDeleteThenInsertRunnable(mStreamDaoAccess,
                 "series", seriesStreams);
         Completable completable = new CompletableFromRunnable(saveStreamsAction);
-        Scheduler scheduler = Schedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         completable.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnComplete(new _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE(iptv, list, emitter, seriesStreams))
                 .doOnError(new _$$Lambda$PlayerIptv$anQxLGSyprAQgW3rb7thfemGdyk(iptv, emitter)).subscribe();

@@ -10,6 +10,6 @@ public final class _$$Lambda$PlayerIptv$W58ZRnC0d4pmAUuTnDNTbCnNvv4 implements P
     @Override // com.annimon.stream.function.Predicate
     public final boolean test(Object obj) {
         Category category = (Category) obj;
-        return R$string.hasKidsTerms(category.categoryName);
+        return AppUtils.hasKidsTerms(category.categoryName);
     }
 }

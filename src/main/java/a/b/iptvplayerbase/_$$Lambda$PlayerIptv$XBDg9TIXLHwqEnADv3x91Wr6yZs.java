@@ -1,8 +1,9 @@
 package a.b.iptvplayerbase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import a.b.iptvplayerbase.Utils.CLog;
 
-import es.dmoral.toasty.R$id;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
@@ -17,7 +18,7 @@ public final class _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs implements C
         SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         if (!emitter.tryOnError(e)) {
-            R$id.onError(e);
+            RxJavaPlugins.onError(e);
         }
         CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "loadStreams302", e.getMessage(), e);
     }

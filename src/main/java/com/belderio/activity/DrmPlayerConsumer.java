@@ -1,10 +1,11 @@
 package com.belderio.activity;
 
+import com.google.android.exoplayer2.ExoPlayerFactory;
+
 import a.b.iptvplayerbase.Model.eai.Channel;
 
 import android.net.Uri;
 
-import androidx.transition.R$id;
 
 import com.belderio.BeldeRioApp;
 import com.belderio.model.TokenDrm;
@@ -70,7 +71,7 @@ public final class DrmPlayerConsumer implements Consumer {
 
         // A new player instance replaces the activity's field on every token. Listeners, view
         // binding and volume below apply only to this instance.
-        liveActivity.player = R$id.newSimpleInstance(
+        liveActivity.player = ExoPlayerFactory.newSimpleInstance(
                 liveActivity,
                 renderersFactory, liveActivity.trackSelector,
                 new DefaultLoadControl(), defaultDrmSessionManager,

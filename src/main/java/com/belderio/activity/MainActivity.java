@@ -1,5 +1,9 @@
 package com.belderio.activity;
 
+import dagger.android.AndroidInjection;
+
+import androidx.lifecycle.ViewModelProviders;
+
 import a.b.iptvplayerbase.PlayerIptv;
 
 import android.app.AlertDialog;
@@ -25,7 +29,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.leanback.R$raw;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -51,7 +54,6 @@ import com.belderio.remote.UpdateContentXc;
 import com.belderio.utils.ConnectivityReceiver;
 import com.belderio.utils.NetworkUtils;
 import com.kanawat.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$drawable;
 
 import es.dmoral.toasty.Toasty;
 
@@ -143,7 +145,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
         mPlayerIptv.
                 authenticateMiddleware(false).
-                subscribeOn(Schedulers.COMPUTATION).
+                subscribeOn(Schedulers.computation()).
                 observeOn(AndroidSchedulers.mainThread()).
                 doOnSuccess(__ -> {
 
@@ -442,7 +444,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
     private void checkForUpdate() {
 
         Global.checkForUpdate(this).
-                subscribeOn(Schedulers.COMPUTATION)
+                subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
 
@@ -473,7 +475,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
         super.onCreate(savedInstanceState);
         // The layout must be set before binding, or the bound views would not exist yet.
         setContentView(R.layout.activity_main);
-        R$drawable.inject(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // mPlayerIptv must be set before setupLogList and authenticate use it.
@@ -489,12 +491,12 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
         registerMyBroadcast();
 
         // viewModelFactory must already be set at this point.
-        movieViewModel = R$raw.of(this, viewModelFactory).get(MovieViewModel.class);
-        seriesViewModel = R$raw.of(this, viewModelFactory).get(SeriesViewModel.class);
-        channelViewModel = R$raw.of(this, viewModelFactory).get(ChannelViewModel.class);
-        ChannelPackageViewModel channelPackageViewModel = R$raw.of(this, viewModelFactory).get(ChannelPackageViewModel.class);
-        BouquetViewModel bouquetViewModel = R$raw.of(this, viewModelFactory).get(BouquetViewModel.class);
-        FavoriteViewModel favoriteViewModel = R$raw.of(this, viewModelFactory).get(FavoriteViewModel.class);
+        movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
+        channelViewModel = ViewModelProviders.of(this, viewModelFactory).get(ChannelViewModel.class);
+        ChannelPackageViewModel channelPackageViewModel = ViewModelProviders.of(this, viewModelFactory).get(ChannelPackageViewModel.class);
+        BouquetViewModel bouquetViewModel = ViewModelProviders.of(this, viewModelFactory).get(BouquetViewModel.class);
+        FavoriteViewModel favoriteViewModel = ViewModelProviders.of(this, viewModelFactory).get(FavoriteViewModel.class);
 
         loadContent();
 
@@ -515,7 +517,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
             BeldeRioApp app = (BeldeRioApp) getApplication();
 
             Completable.create(new UpdateContentXc(this, app, false))
-                    .subscribeOn(Schedulers.COMPUTATION)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
 
@@ -536,7 +538,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
                 .subscribe(__ -> {
 
                             Completable.create(new UpdateContentXc(this, (BeldeRioApp) getApplication(), true))
-                                    .subscribeOn(Schedulers.COMPUTATION)
+                                    .subscribeOn(Schedulers.computation())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnComplete(() -> {
 
@@ -559,7 +561,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
         ((BeldeRioApp) getApplication()).statusUpdate
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.COMPUTATION)
+                .subscribeOn(Schedulers.computation())
                 .doOnNext(status -> {
 
                     // Any status emission, or an error, ends the loading state.

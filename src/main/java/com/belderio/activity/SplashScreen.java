@@ -1,7 +1,10 @@
 package com.belderio.activity;
 
+import dagger.android.AndroidInjection;
+
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.R$string;
 
 import android.Manifest;
 import android.content.ClipboardManager;
@@ -44,7 +47,6 @@ import com.belderio.model.Global;
 import com.belderio.utils.ConnectivityReceiver;
 import com.google.gson.reflect.TypeToken;
 import com.kanawat.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$drawable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +60,7 @@ import javax.inject.Inject;
 
 /**
  * Splash and activation screen. It stores the device MAC addresses in Global and shared
- * preferences, then authenticates. Success opens GluetveMainActivity; failure shows the
+ * preferences, then authenticates. Success opens MainActivity; failure shows the
  * activation-code form.
  */
 public class SplashScreen extends BaseActivity implements ConnectivityReceiver.ConnectivityReceiverListener {
@@ -109,7 +111,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
         // The request runs off the main thread. Results return on the main thread because both
         // callbacks touch views or start an activity.
         mPlayerIptv.authenticateMiddleware(false)
-            .subscribeOn(Schedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(this::presentActivity)
             .doOnError(this::getErrorPresentation).subscribe();
@@ -119,8 +121,8 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
      * finish() takes the splash off the back stack, so Back from the main screen does not return
      * here.
      */
-    private void presentActivity(String data) {
-        startActivity(new Intent(SplashScreen.this, GluetveMainActivity.class));
+    private void presentActivity(Boolean data) {
+        startActivity(new Intent(SplashScreen.this, MainActivity.class));
         finish();
     }
 
@@ -139,7 +141,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$drawable.inject(this);
+        AndroidInjection.inject(this);
 
         // When the application has flagged quitApp, the process ends here and none of the setup
         // below runs.
@@ -239,7 +241,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
                 // spGlobal still returns previously applied values, not the puts pending in this
                 // editor. So the wired MAC becomes the uuid only when there is no usable Wi-Fi
                 // uuid now and none was saved before.
-                if (R$string.isNullOrEmpty(Global.uuid) && Global.spGlobal.getString("uuid", null) == null) {
+                if (AppUtils.isNullOrEmpty(Global.uuid) && Global.spGlobal.getString("uuid", null) == null) {
                     Global.uuid = Global.wired_mac.replace(":", "").toLowerCase();
                     Global.edGlobal.putString("uuid", Global.uuid);
                 }
@@ -263,7 +265,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
             mPlayerIptv.loadEpg = false;
             mPlayerIptv.loadLive = true;
 
-            mUserMac.setText(String.format(Locale.getDefault(), "%s - %s", R$string.getMacWifi(this), R$string.getMacEthernet(this)));
+            mUserMac.setText(String.format(Locale.getDefault(), "%s - %s", AppUtils.getMacWifi(this), AppUtils.getMacEthernet(this)));
 
             // The first attempt starts immediately, not after the fade.
             authenticate();

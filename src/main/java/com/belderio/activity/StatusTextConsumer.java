@@ -1,6 +1,7 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.R$string;
+import a.b.iptvplayerbase.AppUtils;
+
 
 import io.reactivex.functions.Consumer;
 
@@ -15,8 +16,8 @@ public final class StatusTextConsumer implements Consumer {
     public final void accept(Object obj) {
         String status = (String) obj;
         // A null or empty status hides the view and leaves its previous text in place.
-        activity.mStatus.setVisibility(!R$string.isNullOrEmpty(status) ? 0 : 8);
-        if (!R$string.isNullOrEmpty(status)) {
+        activity.mStatus.setVisibility(!AppUtils.isNullOrEmpty(status) ? 0 : 8);
+        if (!AppUtils.isNullOrEmpty(status)) {
             activity.mStatus.setText(status);
         }
     }

@@ -1,7 +1,8 @@
 package com.belderio.activity;
 
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.R$string;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class UserInfoFragment extends Fragment {
         // "undetermined" is shown as it is; any other non-empty value is formatted through
         // R.string.days.
         String dayLeft = context.getSharedPreferences("PlayerIptv", Context.MODE_PRIVATE).getString("validity", "undetermined");
-        if (!R$string.isNullOrEmpty(dayLeft) && !dayLeft.equals("undetermined")) {
+        if (!AppUtils.isNullOrEmpty(dayLeft) && !dayLeft.equals("undetermined")) {
             dayLeft = getContext().getResources().getString(R.string.days, dayLeft);
         }
 

@@ -1,5 +1,9 @@
 package com.belderio.activity;
 
+import com.google.android.exoplayer2.ExoPlayerFactory;
+
+import dagger.android.AndroidInjection;
+
 import a.b.iptvplayerbase.Model.xtream.Stream;
 import a.b.iptvplayerbase.PlayerIptv;
 
@@ -22,7 +26,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.transition.R$id;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,7 +67,6 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.google.android.exoplayer2.util.Util;
 import com.kanawat.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$drawable;
 
 import es.dmoral.toasty.Toasty;
 
@@ -252,7 +254,7 @@ public class VodPlayerActivity extends BaseActivity {
             // Resolve the url off the main thread, then start playback with it
             Single.create((SingleOnSubscribe<String>) emitter -> emitter.onSuccess(streamUrl))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.COMPUTATION)
+                .subscribeOn(Schedulers.computation())
                 .doOnSuccess(resolvedUrl -> {
                     initializePlayer(resolvedUrl, true);
                 })
@@ -281,7 +283,7 @@ public class VodPlayerActivity extends BaseActivity {
             // trackSelectorParameters comes from onCreate or from the last releasePlayer.
             trackSelector.setParameters(trackSelectorParameters);
 
-            player = R$id.newSimpleInstance(VodPlayerActivity.this, renderersFactory, trackSelector);
+            player = ExoPlayerFactory.newSimpleInstance(VodPlayerActivity.this, renderersFactory, trackSelector);
             player.addListener(new PlayerEventListener());
             player.setPlayWhenReady(true);
             playerView.setPlayer(player);
@@ -347,7 +349,7 @@ public class VodPlayerActivity extends BaseActivity {
 
             PlayerIptv playerIptv = mPlayerIptv;
             playerIptv.getDurationForStreamId(String.valueOf(streamId))
-                .subscribeOn(Schedulers.COMPUTATION)
+                .subscribeOn(Schedulers.computation())
                 .subscribe();
 
             updateButtonVisibility();
@@ -362,7 +364,7 @@ public class VodPlayerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vod_player);
-        R$drawable.inject(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         mPlayerIptv = new PlayerIptv(this, getPackageName());
 
@@ -632,7 +634,7 @@ public class VodPlayerActivity extends BaseActivity {
 
                     mPlayerIptv.getSeriesInfo(seriesId)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.COMPUTATION)
+                        .subscribeOn(Schedulers.computation())
                         .doOnSuccess(positionResponse -> {
                             boolean haseasons = false;
 
@@ -675,7 +677,7 @@ public class VodPlayerActivity extends BaseActivity {
                 if (seriesId != 0) streamId = seriesId;
 
                 mPlayerIptv.mStreamPlayedDurationDaoAccess.getPlayedDuration(streamId)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(aLong -> {
 

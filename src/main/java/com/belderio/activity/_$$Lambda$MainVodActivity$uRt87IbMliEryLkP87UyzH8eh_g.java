@@ -24,7 +24,7 @@ public final class _$$Lambda$MainVodActivity$uRt87IbMliEryLkP87UyzH8eh_g impleme
         MainVodActivity mainVodActivity = this.activity;
         ArrayList arrayList = (ArrayList) obj;
         Single<ArrayList<Stream>> streams = mainVodActivity.mPlayerIptv.getStreams();
-        Scheduler scheduler = Schedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         streams.subscribeOn(scheduler).observeOn(scheduler).doOnSuccess(new _$$Lambda$MainVodActivity$3NWiIhdXGpl84mHJBWbf2d7p_aA(mainVodActivity, arrayList)).doOnError(new _$$Lambda$MainVodActivity$GMqsWp9zAZ318OeEe6oPNH4xmj4(mainVodActivity)).subscribe();
     }
 }

@@ -39,9 +39,9 @@ public final class _$$Lambda$MainVodActivity$y7LUkroWhC2aL_ObWHqIgOEhatk impleme
             }
             // Work runs on the computation scheduler and results arrive on the main thread,
             // because the handler writes model fields the screen observes.
-            playerIptv.api.getVodInfo(i).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.COMPUTATION).doOnSuccess(new _$$Lambda$MainVodActivity$lG0jQMai5O5vhd2WltZIWr4osMY(mainVodActivity, str2)).subscribe();
+            playerIptv.api.getVodInfo(i).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation()).doOnSuccess(new _$$Lambda$MainVodActivity$lG0jQMai5O5vhd2WltZIWr4osMY(mainVodActivity, str2)).subscribe();
             return;
         }
-        mainVodActivity.mPlayerIptv.getSeriesInfo(i).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.COMPUTATION).doOnSuccess(new _$$Lambda$MainVodActivity$kWjM2uLv6CwMoDhRdHpVnTlgCsY(mainVodActivity, str2)).subscribe();
+        mainVodActivity.mPlayerIptv.getSeriesInfo(i).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation()).doOnSuccess(new _$$Lambda$MainVodActivity$kWjM2uLv6CwMoDhRdHpVnTlgCsY(mainVodActivity, str2)).subscribe();
     }
 }

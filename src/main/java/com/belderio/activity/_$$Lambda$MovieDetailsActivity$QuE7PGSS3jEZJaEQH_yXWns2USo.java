@@ -1,11 +1,11 @@
 package com.belderio.activity;
 
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.Model.xtream.Info;
-import a.b.iptvplayerbase.R$string;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import io.reactivex.functions.Consumer;
 
@@ -28,19 +28,19 @@ public final class _$$Lambda$MovieDetailsActivity$QuE7PGSS3jEZJaEQH_yXWns2USo im
         movieDetailsActivity.mPlayBtn.requestFocus();
         movieDetailsActivity.mSeriesInfo = info.getInfo();
         if (movieDetailsActivity.mSeriesInfo != null) {
-            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getGenre())) {
+            if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getGenre())) {
                 movieDetailsActivity.mMovieGenreTxtView.setText(movieDetailsActivity.mSeriesInfo.getGenre());
             }
-            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getYoutubeTrailer())) {
+            if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getYoutubeTrailer())) {
                 movieDetailsActivity.youtubeId = movieDetailsActivity.mSeriesInfo.getYoutubeTrailer();
                 movieDetailsActivity.mPlayTrailer.setVisibility(0);
             }
-            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getPlot())) {
+            if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getPlot())) {
                 String plot = movieDetailsActivity.mSeriesInfo.getPlot();
                 // Plots over 250 characters are cut to 250 plus "...", so at most 253 characters
                 // are shown. This handler does not touch the see-more control.
                 if (movieDetailsActivity.mSeriesInfo.getPlot().length() > 250) {
-                    plot = GeneratedOutlineSupport.outline9(movieDetailsActivity.mSeriesInfo.getPlot().substring(0, 250), "...");
+                    plot = movieDetailsActivity.mSeriesInfo.getPlot().substring(0, 250) + "...";
                 }
                 movieDetailsActivity.mMovieOverviewTxtView.setText(plot);
             }

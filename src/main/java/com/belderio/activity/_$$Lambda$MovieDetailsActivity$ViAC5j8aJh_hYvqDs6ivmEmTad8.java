@@ -1,10 +1,10 @@
 package com.belderio.activity;
 
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Info;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
-import a.b.iptvplayerbase.R$string;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.kanawat.R;
 
 import io.reactivex.functions.Consumer;
@@ -40,19 +40,19 @@ public final class _$$Lambda$MovieDetailsActivity$ViAC5j8aJh_hYvqDs6ivmEmTad8 im
         if (info != null) {
             // getRating5based is passed straight to the rating bar as a float.
             movieDetailsActivity.mMovieRating.setRating((float) info.getRating5based());
-            if (!R$string.isNullOrEmpty(info.getGenre())) {
+            if (!AppUtils.isNullOrEmpty(info.getGenre())) {
                 movieDetailsActivity.mMovieGenreTxtView.setText(info.getGenre());
             }
-            if (!R$string.isNullOrEmpty(info.getYoutubeTrailer())) {
+            if (!AppUtils.isNullOrEmpty(info.getYoutubeTrailer())) {
                 movieDetailsActivity.youtubeId = info.getYoutubeTrailer();
                 movieDetailsActivity.mPlayTrailer.setVisibility(0);
             }
-            if (!R$string.isNullOrEmpty(info.getPlot())) {
+            if (!AppUtils.isNullOrEmpty(info.getPlot())) {
                 String plot = info.getPlot();
                 // A long plot is shown cut to 250 characters plus "...", while the popup gets the
                 // full text. A short plot hides see-more because there is nothing more to show.
                 if (info.getPlot().length() > 250) {
-                    String str = GeneratedOutlineSupport.outline9(info.getPlot().substring(0, 250), "...");
+                    String str = info.getPlot().substring(0, 250) + "...";
                     movieDetailsActivity.poupPlotText.setText(info.getPlot());
                     plot = str;
                 } else {

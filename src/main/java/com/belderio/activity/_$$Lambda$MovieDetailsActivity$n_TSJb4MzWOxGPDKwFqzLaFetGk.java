@@ -1,11 +1,11 @@
 package com.belderio.activity;
 
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.Model.xtream.Info;
-import a.b.iptvplayerbase.R$string;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,20 +26,20 @@ public final class _$$Lambda$MovieDetailsActivity$n_TSJb4MzWOxGPDKwFqzLaFetGk im
         movieDetailsActivity.mPlayBtn.requestFocus();
         movieDetailsActivity.mSeriesInfo = info.getInfo();
         if (movieDetailsActivity.mSeriesInfo != null) {
-            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getGenre())) {
+            if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getGenre())) {
                 movieDetailsActivity.mMovieGenreTxtView.setText(movieDetailsActivity.mSeriesInfo.getGenre());
             }
-            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getYoutubeTrailer())) {
+            if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getYoutubeTrailer())) {
                 movieDetailsActivity.youtubeId = movieDetailsActivity.mSeriesInfo.getYoutubeTrailer();
                 movieDetailsActivity.mPlayTrailer.setVisibility(0);
             }
-            if (!R$string.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getPlot())) {
+            if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getPlot())) {
                 // The popup always receives the full plot, while the overview shows at most 253
                 // characters: 250 plus "...".
                 movieDetailsActivity.poupPlotText.setText(movieDetailsActivity.mSeriesInfo.getPlot());
                 String plot = movieDetailsActivity.mSeriesInfo.getPlot();
                 if (movieDetailsActivity.mSeriesInfo.getPlot().length() > 250) {
-                    plot = GeneratedOutlineSupport.outline9(movieDetailsActivity.mSeriesInfo.getPlot().substring(0, 250), "...");
+                    plot = movieDetailsActivity.mSeriesInfo.getPlot().substring(0, 250) + "...";
                 } else {
                     // A plot of 250 characters or fewer has nothing more to show, so see-more is
                     // hidden.

@@ -1,6 +1,6 @@
 package com.belderio.model;
 
-import a.b.iptvplayerbase.Model.eai.Series__1;
+import a.b.iptvplayerbase.Model.eai.SeriesItem;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -78,7 +78,7 @@ public class Series implements Parcelable {
      * throws NullPointerException. genreId takes the genre value. seasons starts as an empty list,
      * series_id stays 0 and favorite is false.
      */
-    public Series(Series__1 series) {
+    public Series(SeriesItem series) {
         this.id = series.getId().toString();
         this.name = series.getName();
         this.language = series.getLanguage();

@@ -58,7 +58,7 @@ final class AllDataConsumer implements Consumer {
         AllData allData = (AllData) obj;
         // Posted before the query starts, so the status shows while favourites load.
         app.statusUpdate.onNext(context.getString(R.string.preparing_channrls));
-        Scheduler c = Schedulers.COMPUTATION;
+        Scheduler c = Schedulers.computation();
         // Query and callbacks run on computation threads. accept returns before the query
         // finishes, and the emitter is only signalled through the stage callbacks.
         channelDao.getAllFavouriteChannels()

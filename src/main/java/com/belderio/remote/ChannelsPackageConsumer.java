@@ -1,8 +1,9 @@
 package com.belderio.remote;
 
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.Model.eai.Bouquet;
 import a.b.iptvplayerbase.Model.eai.ChannelsPackage;
-import a.b.iptvplayerbase.R$string;
 
 import android.content.Context;
 
@@ -70,7 +71,7 @@ public final class ChannelsPackageConsumer implements Consumer {
         if (split.length > 1 && bouquet.isPresent()) {
             // The second field is passed first and the first field second. The adult flag is "1"
             // only when the second field has adult terms.
-            ChannelsPackage cjtv = new ChannelsPackage(split[1], split[0], R$string.hasAdultTerms(split[1]) ? "1" : "0", bouquet.get());
+            ChannelsPackage cjtv = new ChannelsPackage(split[1], split[0], AppUtils.hasAdultTerms(split[1]) ? "1" : "0", bouquet.get());
             // The counter is shown before it is incremented, so the first package reads as 0.
             String message = context.getString(R.string.preparing_packages) + packageCounter[0];
             app.statusUpdate.onNext(message);

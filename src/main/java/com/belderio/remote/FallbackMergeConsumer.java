@@ -46,7 +46,7 @@ final class FallbackMergeConsumer implements Consumer {
         // Subscribes to all steps at once; it completes when every step completes and fails on the
         // first error.
         Completable completable = new CompletableMergeIterable(steps);
-        Scheduler c = Schedulers.COMPUTATION;
+        Scheduler c = Schedulers.computation();
         // The emitter is only handed to the completion and error callbacks; nothing here signals
         // it directly.
         completable

@@ -61,7 +61,7 @@ final class FavouriteChannelsCompletable implements CompletableOnSubscribe {
                 packageDao.deletePackageData();
                 channelDao.deleteAllChannels();
             }
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Scheduler scheduler = Schedulers.computation();
             // Runs on computation threads; the emitter and clearExisting are passed to both
             // callbacks, which decide how the stage ends.
             channelDao.getAllFavouriteChannels()

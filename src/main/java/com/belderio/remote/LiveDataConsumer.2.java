@@ -69,7 +69,7 @@ public final class LiveDataConsumer implements Consumer {
             }
         }
         Single<Live> liveData = UpdateContentXc.api.getLiveData(playerIptv.getAuthenticationEncryptedParams(false));
-        Scheduler scheduler = Schedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         liveData.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(new SaveLiveDataConsumer(completableEmitter, beldeRioApp, context, arrayList, channelDao, channelPackageDao, bouquetDao))
                 .doOnError(new LiveDataErrorConsumer(context, completableEmitter, favoriteDao, bouquetDao, channelPackageDao, channelDao, useCache, beldeRioApp))

@@ -46,7 +46,7 @@ public final class MoviesDownloadRunnable implements Runnable {
             ((CompletableCreate.Emitter) completableEmitter).onComplete();
         } else if (!useCache || movieDao.getTotal() <= 0) {
             String string = context.getString(R.string.downloading_movies_and_series);
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Scheduler scheduler = Schedulers.computation();
             beldeRioApp.statusUpdate.onNext(string);
             favoriteDao.getAll().observeOn(scheduler).subscribeOn(scheduler)
                     .doOnSuccess(new DownloadMoviesConsumer(playerIptv, useCache, beldeRioApp, context, movieDao, completableEmitter))

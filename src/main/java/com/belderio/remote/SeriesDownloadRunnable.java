@@ -44,7 +44,7 @@ public final class SeriesDownloadRunnable implements Runnable {
         if (UpdateContentXc.loadedSeries) {
             ((CompletableCreate.Emitter) completableEmitter).onComplete();
         } else if (!useCache || seriesDao.getTotal() <= 0) {
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Scheduler scheduler = Schedulers.computation();
             favoriteDao.getAll().observeOn(scheduler).subscribeOn(scheduler)
                     .doOnSuccess(new DownloadSeriesConsumer(playerIptv, beldeRioApp, context, seriesDao, completableEmitter))
                     .doOnError(SeriesLoadErrorConsumer.INSTANCE).subscribe();

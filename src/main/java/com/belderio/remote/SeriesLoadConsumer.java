@@ -45,7 +45,7 @@ final class SeriesLoadConsumer implements Consumer {
         SeriesDao dao = this.dao;
         CompletableEmitter emitter = this.emitter;
         List categories = (List) obj;
-        Scheduler c = Schedulers.COMPUTATION;
+        Scheduler c = Schedulers.computation();
         // zip waits for both sources; a failure in either skips onComplete here and goes to
         // SeriesErrorConsumer instead.
         Single.zip(playerIptv.loadCategories("series").subscribeOn(c), playerIptv.api.getSeries().subscribeOn(c), UpdateContentXc.SeriesData::new)

@@ -1,7 +1,8 @@
 package com.belderio.remote;
 
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.R$string;
 
 import android.content.Context;
 
@@ -71,7 +72,7 @@ public final class UpdateContentOnSubscribe implements CompletableOnSubscribe {
 
             // Both stored credentials must be non-empty. Otherwise nothing is fetched and this
             // emitter is never signalled.
-            if (!R$string.isNullOrEmpty(PlayerIptv.getUsername(context)) && !R$string.isNullOrEmpty(PlayerIptv.getPassword(context))) {
+            if (!AppUtils.isNullOrEmpty(PlayerIptv.getUsername(context)) && !AppUtils.isNullOrEmpty(PlayerIptv.getPassword(context))) {
                 boolean deleteAllContent;
 
                 // stored content is cleared unless the saved app version is 4.20

@@ -2,7 +2,7 @@ package a.b.iptvplayerbase.Data;
 
 import a.b.iptvplayerbase.BaseApplication;
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.R$string;
+import a.b.iptvplayerbase.AppUtils;
 import a.b.iptvplayerbase.Utils.CLog;
 
 import android.app.Activity;
@@ -71,8 +71,8 @@ public class ApiManager {
                         .removeHeader("version")
                         .removeHeader("flavour")
                         .removeHeader("User-Agent")
-                        .addHeader("wifi", Aes256.encrypt(R$string.getMacWifi(mContext), getE()))
-                        .addHeader("lan", Aes256.encrypt(R$string.getMacEthernet(mContext), getE()))
+                        .addHeader("wifi", Aes256.encrypt(AppUtils.getMacWifi(mContext), getE()))
+                        .addHeader("lan", Aes256.encrypt(AppUtils.getMacEthernet(mContext), getE()))
                         .addHeader("version", Aes256.encrypt(mAppVersionName, getE()))
                         .addHeader("flavour", Aes256.encrypt(mFlavour, getE()))
                         .addHeader("User-Agent", PlayerIptv.getUserAgent(mContext) != null && !new_url.toString().contains("player_api.php") ? PlayerIptv.getUserAgent(mContext) : "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36")

@@ -5,7 +5,11 @@ import a.b.iptvplayerbase.Model.xtream.Category;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Completable;
+
+import java.util.List;
 
 /**
  * Holds the Room database plus one reusable insert adapter and one reusable delete statement for
@@ -29,35 +33,35 @@ public final class CategoryDaoAccess_Impl extends CategoryDaoAccess {
       }
 
       @Override
-      public void bind(FrameworkSQLiteStatement stmt, Category value) {
-        stmt.mDelegate.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, Category value) {
+        stmt.bindLong(1, value.id);
         if (value.categoryId == null) {
-          stmt.mDelegate.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.mDelegate.bindString(2, value.categoryId);
+          stmt.bindString(2, value.categoryId);
         }
         if (value.categoryName == null) {
-          stmt.mDelegate.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.mDelegate.bindString(3, value.categoryName);
+          stmt.bindString(3, value.categoryName);
         }
         if (value.getParentId() == null) {
-          stmt.mDelegate.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.mDelegate.bindLong(4, value.getParentId());
+          stmt.bindLong(4, value.getParentId());
         }
         if (value.categoryType == null) {
-          stmt.mDelegate.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.mDelegate.bindString(5, value.categoryType);
+          stmt.bindString(5, value.categoryType);
         }
         // Booleans are stored as 1 or 0; the query callables read any nonzero value back as true.
         final int _tmp;
         _tmp = value.isAdult ? 1 : 0;
-        stmt.mDelegate.bindLong(6, _tmp);
+        stmt.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isKid ? 1 : 0;
-        stmt.mDelegate.bindLong(7, _tmp_1);
+        stmt.bindLong(7, _tmp_1);
       }
     };
     this.__preparedStmtOfDeletarTodosPorTipo = new SharedSQLiteStatement(__db) {
@@ -68,5 +72,27 @@ public final class CategoryDaoAccess_Impl extends CategoryDaoAccess {
         return _query;
       }
     };
+  }
+
+  @Override
+  public Completable deleteCategory(final String categoryType) {
+    return Completable.fromCallable(new CategoryDeleteByTypeCallable(this, categoryType));
+  }
+
+  @Override
+  public Completable insert(final List<Category> categories) {
+    return Completable.fromCallable(new CategoryInsertAllCallable(this, categories));
+  }
+
+  @Override
+  public void insertCategory(final List<Category> categories) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCategory.insert(categories);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -1,6 +1,6 @@
 package a.b.iptvplayerbase.Data;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -13,13 +13,13 @@ public class CategoryDeleteByTypeCallable implements Callable {
     }
     @Override
     public Object call() throws Exception {
-        FrameworkSQLiteStatement _stmt = this.dao.__preparedStmtOfDeletarTodosPorTipo.acquire();
+        SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeletarTodosPorTipo.acquire();
         int _argIndex = 1;
         // Both branches bind parameter 1; a null type matches no rows.
         if (this.tipo == null) {
-            _stmt.mDelegate.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.mDelegate.bindString(_argIndex, this.tipo);
+            _stmt.bindString(_argIndex, this.tipo);
         }
         // Parameters are bound before the transaction opens. The finally block ends the
         // transaction first, then returns the shared statement for reuse even after a failure.

@@ -4,7 +4,7 @@ import a.b.iptvplayerbase.Model.xtream.Category;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -30,13 +30,13 @@ public class CategoryQueryCallable2 implements Callable {
         try {
             // Each index is resolved by column name before the loop; a query lacking any of these
             // seven columns fails here.
-            int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfCategoryId = R$raw.getColumnIndexOrThrow(_cursor, "categoryId");
-            int _cursorIndexOfCategoryName = R$raw.getColumnIndexOrThrow(_cursor, "categoryName");
-            int _cursorIndexOfParentId = R$raw.getColumnIndexOrThrow(_cursor, "parentId");
-            int _cursorIndexOfCategoryType = R$raw.getColumnIndexOrThrow(_cursor, "categoryType");
-            int _cursorIndexOfIsAdult = R$raw.getColumnIndexOrThrow(_cursor, "isAdult");
-            int _cursorIndexOfIsKid = R$raw.getColumnIndexOrThrow(_cursor, "isKid");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryType");
+            int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdult");
+            int _cursorIndexOfIsKid = CursorUtil.getColumnIndexOrThrow(_cursor, "isKid");
             List<Category> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 Category _item = new Category();

@@ -1,7 +1,7 @@
 package a.b.iptvplayerbase.Data;
 
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ public class ClearSeriesCallable implements Callable<Void> {
     public Void call() throws Exception {
         SharedSQLiteStatement sharedSQLiteStatement = daoImpl.__preparedStmtOfClear;
         // Acquired before the transaction opens and handed back in the finally block.
-        FrameworkSQLiteStatement statement = daoImpl.__preparedStmtOfClear.acquire();
+        SupportSQLiteStatement statement = daoImpl.__preparedStmtOfClear.acquire();
         daoImpl.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -30,9 +30,7 @@ public class ClearSeriesCallable implements Callable<Void> {
         } finally {
             daoImpl.__db.endTransaction();
             // releases the shared statement
-            if (statement == sharedSQLiteStatement.mStmt) {
-                sharedSQLiteStatement.mLock.set(false);
-            }
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

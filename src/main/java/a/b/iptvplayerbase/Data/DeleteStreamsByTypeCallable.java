@@ -1,6 +1,6 @@
 package a.b.iptvplayerbase.Data;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ public class DeleteStreamsByTypeCallable implements Callable<Void> {
      * NULL` matches no row, so nothing is deleted.
      */
     public Void call() throws Exception {
-        FrameworkSQLiteStatement acquire = dao.__preparedStmtOfDeletarTodosPorTipo.acquire();
+        SupportSQLiteStatement acquire = dao.__preparedStmtOfDeletarTodosPorTipo.acquire();
         if (this.tipo == null) {
             acquire.bindNull(1);
         } else {

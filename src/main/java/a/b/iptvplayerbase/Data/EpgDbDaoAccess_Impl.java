@@ -1,13 +1,20 @@
 package a.b.iptvplayerbase.Data;
 
 import a.b.iptvplayerbase.Model.EpgDb;
-import a.b.iptvplayerbase.R$string;
+import a.b.iptvplayerbase.AppUtils;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.Date;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -34,47 +41,47 @@ public final class EpgDbDaoAccess_Impl extends EpgDbDaoAccess {
       }
 
       @Override
-      public void bind(FrameworkSQLiteStatement stmt, EpgDb value) {
-        stmt.mDelegate.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, EpgDb value) {
+        stmt.bindLong(1, value.id);
         if (value.epgId == null) {
-          stmt.mDelegate.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.mDelegate.bindString(2, value.epgId);
+          stmt.bindString(2, value.epgId);
         }
         if (value.getTitle() == null) {
-          stmt.mDelegate.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.mDelegate.bindString(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getLang() == null) {
-          stmt.mDelegate.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.mDelegate.bindString(4, value.getLang());
+          stmt.bindString(4, value.getLang());
         }
-        // Start and end go through R$string.dateToTimestamp; a null result is stored as SQL NULL.
+        // Start and end go through AppUtils.dateToTimestamp; a null result is stored as SQL NULL.
         final Long _tmp;
-        _tmp = R$string.dateToTimestamp(value.getStart());
+        _tmp = AppUtils.dateToTimestamp(value.getStart());
         if (_tmp == null) {
-          stmt.mDelegate.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.mDelegate.bindLong(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = R$string.dateToTimestamp(value.getEnd());
+        _tmp_1 = AppUtils.dateToTimestamp(value.getEnd());
         if (_tmp_1 == null) {
-          stmt.mDelegate.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.mDelegate.bindLong(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
         if (value.getDescription() == null) {
-          stmt.mDelegate.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.mDelegate.bindString(7, value.getDescription());
+          stmt.bindString(7, value.getDescription());
         }
         if (value.getChannelId() == null) {
-          stmt.mDelegate.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.mDelegate.bindString(8, value.getChannelId());
+          stmt.bindString(8, value.getChannelId());
         }
       }
     };
@@ -96,5 +103,27 @@ public final class EpgDbDaoAccess_Impl extends EpgDbDaoAccess {
         return _query;
       }
     };
+  }
+
+  @Override
+  public Single<List<EpgDb>> getAll() {
+    final String _sql = "SELECT * FROM EpgDb";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new EpgDbQueryCallable(this, _statement));
+  }
+
+  @Override
+  public Completable save(final List<EpgDb> epgs) {
+    return Completable.fromCallable(new EpgDbInsertAllCallable(this, epgs));
+  }
+
+  @Override
+  public Completable removeExpired() {
+    return Completable.fromCallable(new EpgDbRemoveDuplicatesCallable(this));
+  }
+
+  @Override
+  public Completable removePast(final Date date) {
+    return Completable.fromCallable(new EpgDbRemoveBeforeCallable(this, date));
   }
 }

@@ -4,7 +4,7 @@ import a.b.iptvplayerbase.Model.EpgDb;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -30,14 +30,14 @@ public class EpgDbQueryCallable implements Callable {
         try {
             // Columns are found by name once, so any column order works, but all eight must be
             // present.
-            int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfEpgId = R$raw.getColumnIndexOrThrow(_cursor, "epgId");
-            int _cursorIndexOfTitle = R$raw.getColumnIndexOrThrow(_cursor, "title");
-            int _cursorIndexOfLang = R$raw.getColumnIndexOrThrow(_cursor, "lang");
-            int _cursorIndexOfStart = R$raw.getColumnIndexOrThrow(_cursor, "start");
-            int _cursorIndexOfEnd = R$raw.getColumnIndexOrThrow(_cursor, "end");
-            int _cursorIndexOfDescription = R$raw.getColumnIndexOrThrow(_cursor, "description");
-            int _cursorIndexOfChannelId = R$raw.getColumnIndexOrThrow(_cursor, "channelId");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfEpgId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgId");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+            int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+            int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
             List<EpgDb> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 EpgDb _item = new EpgDb();

@@ -1,8 +1,8 @@
 package a.b.iptvplayerbase.Data;
 
-import a.b.iptvplayerbase.R$string;
+import a.b.iptvplayerbase.AppUtils;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -16,15 +16,15 @@ public class EpgDbRemoveBeforeCallable implements Callable {
     }
     @Override
     public Object call() throws Exception {
-        FrameworkSQLiteStatement _stmt = this.dao.__preparedStmtOfRemoverAnteriores.acquire();
+        SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfRemoverAnteriores.acquire();
         int _argIndex = 1;
         // The date is converted by the same call used for inserts, so both sides of the comparison
         // use one unit. A null result binds NULL, which deletes nothing.
-        Long _tmp = R$string.dateToTimestamp(this.date);
+        Long _tmp = AppUtils.dateToTimestamp(this.date);
         if (_tmp == null) {
-            _stmt.mDelegate.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.mDelegate.bindLong(_argIndex, _tmp.longValue());
+            _stmt.bindLong(_argIndex, _tmp.longValue());
         }
         // Binding happens before the transaction; the statement is released after it ends, even on
         // failure.

@@ -1,6 +1,6 @@
 package a.b.iptvplayerbase.Data;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ public class EpgDbRemoveDuplicatesCallable implements Callable {
     public Object call() throws Exception {
         // No parameters to bind. The finally block ends the transaction before releasing the
         // shared statement, so it goes back even if the delete throws.
-        FrameworkSQLiteStatement _stmt = this.dao.__preparedStmtOfRemoverDuplicados.acquire();
+        SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfRemoverDuplicados.acquire();
         this.dao.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

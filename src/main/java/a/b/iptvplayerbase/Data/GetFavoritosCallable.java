@@ -4,7 +4,7 @@ import a.b.iptvplayerbase.Model.Favoritos;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -38,12 +38,12 @@ public class GetFavoritosCallable implements Callable<List<Favoritos>> {
         try {
             // Column indices are looked up by name once per call; a missing column throws instead
             // of yielding -1.
-            int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "favoritosId");
-            int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "titulo");
-            int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "imagemUrl");
-            int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "tipo");
-            int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "streamId");
-            int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "userProfileId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "favoritosId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "titulo");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "imagemUrl");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "tipo");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "streamId");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "userProfileId");
             // Presized to the row count; an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -5,7 +5,7 @@ import a.b.iptvplayerbase.Model.xtream.series.Series;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 
@@ -24,87 +24,86 @@ public final class SeriesDaoAccess_Impl extends SeriesDaoAccess {
         // order in createQuery.
         __insertionAdapterOfSeries = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void bind(FrameworkSQLiteStatement frameworkSQLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement frameworkSQLiteStatement, Object obj) {
                 Series series = (Series) obj;
-                series.getId();
                 // Index 1 is id; the 0 bound here becomes NULL through nullif in the insert
                 // statement.
-                frameworkSQLiteStatement.mDelegate.bindLong(1, 0);
+                frameworkSQLiteStatement.bindLong(1, 0);
                 // Android's bindString rejects null, so each nullable text column is bound as NULL
                 // explicitly.
                 if (series.getYoutubeTrailer() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(2);
+                    frameworkSQLiteStatement.bindNull(2);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(2, series.getYoutubeTrailer());
+                    frameworkSQLiteStatement.bindString(2, series.getYoutubeTrailer());
                 }
                 if (series.getReleaseDate() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(3);
+                    frameworkSQLiteStatement.bindNull(3);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(3, series.getReleaseDate());
+                    frameworkSQLiteStatement.bindString(3, series.getReleaseDate());
                 }
                 if (series.getDirector() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(4);
+                    frameworkSQLiteStatement.bindNull(4);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(4, series.getDirector());
+                    frameworkSQLiteStatement.bindString(4, series.getDirector());
                 }
                 // num and seriesId are bound directly as integers with no null branch.
-                frameworkSQLiteStatement.mDelegate.bindLong(5, series.getNum());
+                frameworkSQLiteStatement.bindLong(5, series.getNum());
                 if (series.getRating() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(6);
+                    frameworkSQLiteStatement.bindNull(6);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(6, series.getRating());
+                    frameworkSQLiteStatement.bindString(6, series.getRating());
                 }
-                frameworkSQLiteStatement.mDelegate.bindLong(7, series.getSeriesId());
+                frameworkSQLiteStatement.bindLong(7, series.getSeriesId());
                 if (series.getCover() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(8);
+                    frameworkSQLiteStatement.bindNull(8);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(8, series.getCover());
+                    frameworkSQLiteStatement.bindString(8, series.getCover());
                 }
                 // Gson.toJson(null) returns the text "null", so a missing backdrop list is stored
                 // as that string.
                 String json = new Gson().toJson(series.getBackdropPath());
                 if (json == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(9);
+                    frameworkSQLiteStatement.bindNull(9);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(9, json);
+                    frameworkSQLiteStatement.bindString(9, json);
                 }
                 if (series.getCast() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(10);
+                    frameworkSQLiteStatement.bindNull(10);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(10, series.getCast());
+                    frameworkSQLiteStatement.bindString(10, series.getCast());
                 }
                 if (series.getCategoryId() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(11);
+                    frameworkSQLiteStatement.bindNull(11);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(11, series.getCategoryId());
+                    frameworkSQLiteStatement.bindString(11, series.getCategoryId());
                 }
                 if (series.getPlot() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(12);
+                    frameworkSQLiteStatement.bindNull(12);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(12, series.getPlot());
+                    frameworkSQLiteStatement.bindString(12, series.getPlot());
                 }
                 if (series.getName() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(13);
+                    frameworkSQLiteStatement.bindNull(13);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(13, series.getName());
+                    frameworkSQLiteStatement.bindString(13, series.getName());
                 }
                 if (series.getGenre() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(14);
+                    frameworkSQLiteStatement.bindNull(14);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(14, series.getGenre());
+                    frameworkSQLiteStatement.bindString(14, series.getGenre());
                 }
                 if (series.getEpisodeRunTime() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(15);
+                    frameworkSQLiteStatement.bindNull(15);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(15, series.getEpisodeRunTime());
+                    frameworkSQLiteStatement.bindString(15, series.getEpisodeRunTime());
                 }
                 if (series.getLastModified() == null) {
-                    frameworkSQLiteStatement.mDelegate.bindNull(16);
+                    frameworkSQLiteStatement.bindNull(16);
                 } else {
-                    frameworkSQLiteStatement.mDelegate.bindString(16, series.getLastModified());
+                    frameworkSQLiteStatement.bindString(16, series.getLastModified());
                 }
                 // Widened to double and stored as a floating-point value.
-                frameworkSQLiteStatement.mDelegate.bindDouble(17, (double) series.getRating5based());
+                frameworkSQLiteStatement.bindDouble(17, (double) series.getRating5based());
             }
 
             @Override

@@ -4,8 +4,15 @@ import a.b.iptvplayerbase.Model.xtream.Stream;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.List;
 
 /**
  * DAO implementation for the Stream table. The statements are built once here and shared with the
@@ -33,7 +40,7 @@ public final class StreamDaoAccess_Impl extends StreamDaoAccess {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement stmt, Stream value) {
+            public void bind(SupportSQLiteStatement stmt, Stream value) {
                 // Bind positions 1 to 19 follow the column list in createQuery. Adding or moving a
                 // column means renumbering both.
                 stmt.bindLong(1, value.id);
@@ -131,22 +138,22 @@ public final class StreamDaoAccess_Impl extends StreamDaoAccess {
             public String createQuery() {
                 // The increment happens inside SQL, so two calls add two without a read-then-write
                 // step in Java.
-                final String _query = "UPDATE Stream SET watchedTimes = watchedTimes + 1 WHERE id = ?";
+                final String _query = "UPDATE Stream SET watchedTimes = watchedTimes + 1 WHERE streamId = ?";
                 return _query;
             }
         };
     }
 
     @Override
-    public void marcarAssistido(final String id) {
+    public void marcarAssistido(final String streamId) {
         // This is a blocking call, and Room rejects it inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
-        final FrameworkSQLiteStatement _stmt = __preparedStmtOfMarcarAssistido.acquire();
-        // A null id binds NULL, and `id = NULL` matches no row, so nothing is updated.
-        if (id == null) {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarcarAssistido.acquire();
+        // A null streamId binds NULL, and `streamId = NULL` matches no row, so nothing is updated.
+        if (streamId == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, id);
+            _stmt.bindString(1, streamId);
         }
         __db.beginTransaction();
         try {
@@ -158,5 +165,39 @@ public final class StreamDaoAccess_Impl extends StreamDaoAccess {
             __db.endTransaction();
             __preparedStmtOfMarcarAssistido.release(_stmt);
         }
+    }
+
+    @Override
+    public Completable deleteStreams(final String streamType) {
+        return Completable.fromCallable(new DeleteStreamsByTypeCallable(this, streamType));
+    }
+
+    @Override
+    public Completable insertStreams(final List<Stream> streams) {
+        return Completable.fromCallable(new InsertStreamsCallable(this, streams));
+    }
+
+    @Override
+    public Completable getStreamInsert(final List<Stream> streams) {
+        return Completable.fromCallable(new InsertStreamsCallable(this, streams));
+    }
+
+    @Override
+    public Single<List<Stream>> selectByCategory(final String categoryId) {
+        final String _sql = "SELECT * FROM Stream WHERE categoryId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (categoryId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, categoryId);
+        }
+        return RxRoom.createSingle(new StreamListCallable(this, _statement));
+    }
+
+    @Override
+    public Single<List<Stream>> selectAll() {
+        final String _sql = "SELECT * FROM Stream";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new StreamListCallable2(this, _statement));
     }
 }

@@ -4,7 +4,7 @@ import a.b.iptvplayerbase.Model.xtream.Stream;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -38,25 +38,25 @@ public class StreamListCallable implements Callable<List<Stream>> {
         try {
             // Each index is found once by column name, before any row is read. The select list
             // must carry all nineteen names.
-            int idIndex = R$raw.getColumnIndexOrThrow(query, "id");
-            int numIndex = R$raw.getColumnIndexOrThrow(query, "num");
-            int nameIndex = R$raw.getColumnIndexOrThrow(query, "name");
-            int streamTypeIndex = R$raw.getColumnIndexOrThrow(query, "streamType");
-            int streamIdIndex = R$raw.getColumnIndexOrThrow(query, "streamId");
-            int streamIconIndex = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-            int epgChannelIdIndex = R$raw.getColumnIndexOrThrow(query, "epgChannelId");
-            int addedIndex = R$raw.getColumnIndexOrThrow(query, "added");
-            int categoryIdIndex = R$raw.getColumnIndexOrThrow(query, "categoryId");
-            int customSidIndex = R$raw.getColumnIndexOrThrow(query, "customSid");
-            int tvArchiveIndex = R$raw.getColumnIndexOrThrow(query, "tvArchive");
-            int directSourceIndex = R$raw.getColumnIndexOrThrow(query, "directSource");
-            int tvArchiveDurationIndex = R$raw.getColumnIndexOrThrow(query, "tvArchiveDuration");
-            int containerExtensionIndex = R$raw.getColumnIndexOrThrow(query, "containerExtension");
-            int ratingIndex = R$raw.getColumnIndexOrThrow(query, "rating");
-            int rating5basedIndex = R$raw.getColumnIndexOrThrow(query, "rating5based");
-            int releaseDateIndex = R$raw.getColumnIndexOrThrow(query, "releaseDate");
-            int watchedTimesIndex = R$raw.getColumnIndexOrThrow(query, "watchedTimes");
-            int isAdultIndex = R$raw.getColumnIndexOrThrow(query, "isAdult");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(query, "num");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "streamType");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(query, "streamId");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+            int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(query, "epgChannelId");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(query, "added");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(query, "categoryId");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(query, "customSid");
+            int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(query, "tvArchive");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(query, "directSource");
+            int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "tvArchiveDuration");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(query, "containerExtension");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(query, "rating");
+            int rating5basedIndex = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+            int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(query, "releaseDate");
+            int watchedTimesIndex = CursorUtil.getColumnIndexOrThrow(query, "watchedTimes");
+            int isAdultIndex = CursorUtil.getColumnIndexOrThrow(query, "isAdult");
             final ArrayList arrayList = new ArrayList(query.getCount());
 
             while (true) {

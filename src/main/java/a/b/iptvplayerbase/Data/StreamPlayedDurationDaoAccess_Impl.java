@@ -56,6 +56,34 @@ public final class StreamPlayedDurationDaoAccess_Impl extends StreamPlayedDurati
   }
 
   @Override
+  public void insert(final StreamPlayedDuration duration) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfStreamPlayedDuration.insert(duration);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final int streamId, final long playedDuration) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
+    _stmt.bindLong(1, playedDuration);
+    _stmt.bindLong(2, streamId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdate.release(_stmt);
+    }
+  }
+
+  @Override
   public Single<Long> getPlayedDuration(final int streamId) {
     final String _sql = "SELECT playedDuration FROM StreamPlayedDuration WHERE streamId = ? AND id != 0";
     // Kept until the Callable is finalized, not released after the query, so every subscription

@@ -1,5 +1,7 @@
 package com.belderio.activity.fragments;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +28,6 @@ import com.belderio.database.movies.MovieViewModel;
 import com.belderio.di.ViewModelFactory;
 import com.belderio.model.Movie;
 import com.kanawat.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$drawable;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -147,7 +148,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
         super.onCreate(savedInstanceState);
         // getActivity() is null while the fragment is detached, so the app-level call is skipped
         // then.
-        R$drawable.inject(this);
+        AndroidSupportInjection.inject(this);
         if (getActivity() != null)
             ((BeldeRioApp) getActivity().getApplication()).getPlayerIptv(getContext());
     }

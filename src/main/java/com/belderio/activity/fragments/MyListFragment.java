@@ -1,12 +1,15 @@
 package com.belderio.activity.fragments;
 
+import dagger.android.support.AndroidSupportInjection;
+
+import androidx.lifecycle.ViewModelProviders;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.leanback.R$raw;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +27,6 @@ import com.belderio.di.ViewModelFactory;
 import com.belderio.model.Movie;
 import com.belderio.model.Series;
 import com.kanawat.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$drawable;
 
 import javax.inject.Inject;
 
@@ -53,7 +55,7 @@ public class MyListFragment extends BaseFragment implements MovieAdapter.MovieIt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$drawable.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -62,8 +64,8 @@ public class MyListFragment extends BaseFragment implements MovieAdapter.MovieIt
         mMovieAdapter = new MovieAdapter(getActivity(), this, true);
         mSeriesAdapter = new SeriesAdapter(getActivity(), this);
 
-        movieViewModel = R$raw.of(this, viewModelFactory).get(MovieViewModel.class);
-        seriesViewModel = R$raw.of(this, viewModelFactory).get(SeriesViewModel.class);
+        movieViewModel = ViewModelProviders.of(this, viewModelFactory).get(MovieViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
 
         // Each observer is tied to the view lifecycle, so it is dropped when the view is destroyed
         // and registered again on the next onViewCreated.

@@ -1,5 +1,9 @@
 package com.belderio.activity.fragments;
 
+import dagger.android.support.AndroidSupportInjection;
+
+import androidx.lifecycle.ViewModelProviders;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +16,6 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
-import androidx.leanback.R$raw;
 import androidx.leanback.widget.HorizontalGridView;
 
 import butterknife.BindView;
@@ -26,7 +29,6 @@ import com.belderio.database.series.SeriesViewModel;
 import com.belderio.di.ViewModelFactory;
 import com.belderio.model.Series;
 import com.kanawat.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$drawable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -80,7 +82,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R$drawable.inject(this);
+        AndroidSupportInjection.inject(this);
         // getActivity() is null when the fragment is not attached, so the application is only
         // reached through an attached activity.
         if (Objects.nonNull(getActivity())) {
@@ -170,7 +172,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
 
         mSeriesRV.setAdapter(seriesAdapter);
 
-        seriesViewModel = R$raw.of(this, viewModelFactory).get(SeriesViewModel.class);
+        seriesViewModel = ViewModelProviders.of(this, viewModelFactory).get(SeriesViewModel.class);
 
 
         seriesViewModel.getAllSeries();

@@ -12,8 +12,8 @@ public abstract class ChannelPackageDao {
     public abstract Single<List<ChannelsPackage>> getAllPackagesByBouquetId(String bouquetId);
 
     /**
-     * Clears every package row and then inserts the list. Another reader can briefly see an empty
-     * table.
+     * Replaces every stored package by the given list; ChannelPackageDao_Impl runs both steps in
+     * one transaction.
      */
     public void insertAll(List<ChannelsPackage> channelsPackages) {
         deletePackageData();

@@ -4,15 +4,14 @@ import a.b.iptvplayerbase.Model.eai.ChannelsPackage;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -28,7 +27,7 @@ public final class ChannelPackageDao_Impl extends ChannelPackageDao {
 
     public ChannelPackageDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfChannelsPackage = new EntityInsertionAdapter(database) {
+        this.__insertionAdapterOfChannelsPackage = new EntityInsertionAdapter<ChannelsPackage>(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE overwrites a row that conflicts on a unique key instead of aborting
@@ -37,29 +36,28 @@ public final class ChannelPackageDao_Impl extends ChannelPackageDao {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement, Object o) {
-                ChannelsPackage channelsPackage = (ChannelsPackage) o;
+            public void bind(SupportSQLiteStatement statement, ChannelsPackage channelsPackage) {
                 // Bind indexes are 1-based and follow the column order in the INSERT, so name is 1
                 // and bouquet_id is 4. Null fields become SQL NULL.
                 if (channelsPackage.getName() == null) {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindString(1, channelsPackage.getName());
+                    statement.bindString(1, channelsPackage.getName());
                 }
                 if (channelsPackage.getId() == null) {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindString(2, channelsPackage.getId());
+                    statement.bindString(2, channelsPackage.getId());
                 }
                 if (channelsPackage.getIsAdult() == null) {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindString(3, channelsPackage.getIsAdult());
+                    statement.bindString(3, channelsPackage.getIsAdult());
                 }
                 if (channelsPackage.getBouquet_id() == null) {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    ((FrameworkSQLiteProgram) statement).mDelegate.bindString(4, channelsPackage.getBouquet_id());
+                    statement.bindString(4, channelsPackage.getBouquet_id());
                 }
             }
         };
@@ -90,7 +88,7 @@ public final class ChannelPackageDao_Impl extends ChannelPackageDao {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is handed back in the finally block so the next call can reuse it,
         // even after a failure.
-        FrameworkSQLiteStatement _stmt = this.__preparedStmtOfDeletePackageData.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePackageData.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -121,10 +119,10 @@ public final class ChannelPackageDao_Impl extends ChannelPackageDao {
                         try {
                             // Columns are looked up by name, so the SELECT * column order does not
                             // matter. A missing column throws.
-                            int _cursorIndexOfName = R$raw.getColumnIndexOrThrow(_cursor, "name");
-                            int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-                            int _cursorIndexOfIsAdult = R$raw.getColumnIndexOrThrow(_cursor, "isAdult");
-                            int _cursorIndexOfBouquetId = R$raw.getColumnIndexOrThrow(_cursor, "bouquet_id");
+                            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdult");
+                            int _cursorIndexOfBouquetId = CursorUtil.getColumnIndexOrThrow(_cursor, "bouquet_id");
                             List<ChannelsPackage> _result = new ArrayList<ChannelsPackage>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
                                 ChannelsPackage _item = new ChannelsPackage();

@@ -2,14 +2,14 @@ package com.belderio.database.favorite;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.belderio.model.Favorite;
 
@@ -40,7 +40,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
 
             // Bind indices follow the column order in the INSERT above. Booleans are stored as 1
             // or 0.
-            public void bind(FrameworkSQLiteStatement stmt, Favorite value) {
+            public void bind(SupportSQLiteStatement stmt, Favorite value) {
                 stmt.bindLong(1, (long) value.id);
                 if (value.entityId == null) {
                     stmt.bindNull(2);
@@ -90,11 +90,11 @@ public final class FavoriteDao_Impl extends FavoriteDao {
                 try {
                     // Column indices are looked up by name once before the loop, so the mapping
                     // does not depend on the column order of SELECT *.
-                    int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfEntityId = R$raw.getColumnIndexOrThrow(_cursor, "entityId");
-                    int _cursorIndexOfIsFavorite = R$raw.getColumnIndexOrThrow(_cursor, "isFavorite");
-                    int _cursorIndexOfIsLocked = R$raw.getColumnIndexOrThrow(_cursor, "isLocked");
-                    int _cursorIndexOfOrigin = R$raw.getColumnIndexOrThrow(_cursor, "origin");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+                    int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+                    int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+                    int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
                     // Sized from the row count; an empty table yields an empty list, not null.
                     ArrayList<Favorite> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -122,11 +122,11 @@ public final class FavoriteDao_Impl extends FavoriteDao {
             public List<Favorite> call() throws Exception {
                 Cursor _cursor = DBUtil.query(FavoriteDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfEntityId = R$raw.getColumnIndexOrThrow(_cursor, "entityId");
-                    int _cursorIndexOfIsFavorite = R$raw.getColumnIndexOrThrow(_cursor, "isFavorite");
-                    int _cursorIndexOfIsLocked = R$raw.getColumnIndexOrThrow(_cursor, "isLocked");
-                    int _cursorIndexOfOrigin = R$raw.getColumnIndexOrThrow(_cursor, "origin");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+                    int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+                    int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+                    int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
                     ArrayList<Favorite> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Favorite _item = new Favorite(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfEntityId), _cursor.getInt(_cursorIndexOfIsFavorite) != 0, _cursor.getInt(_cursorIndexOfIsLocked) != 0, _cursor.getInt(_cursorIndexOfOrigin));
@@ -217,7 +217,7 @@ public final class FavoriteDao_Impl extends FavoriteDao {
     public void updateFavoriteData(boolean isFavorite, boolean isLocked, String entId, int origin) {
         this.__db.assertNotSuspendingTransaction();
         // Released in the finally below so the shared statement can be reused by the next call.
-        FrameworkSQLiteStatement _stmt = this.__preparedStmtOfUpdateFavoriteData.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFavoriteData.acquire();
         _stmt.bindLong(1, isFavorite ? 1 : 0);
         _stmt.bindLong(2, isLocked ? 1 : 0);
         // Parameters follow the SQL order: origin is third and the entity id fourth, unlike the

@@ -2,16 +2,15 @@ package com.belderio.database.movies;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
 import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.belderio.model.Movie;
 
@@ -42,95 +41,95 @@ public final class MovieDao_Impl extends MovieDao {
             // Parameter positions 1 to 14 follow the column list in createQuery one for one.
             // Reordering either side without the other writes values into the wrong columns.
             @Override
-            public void bind(final FrameworkSQLiteStatement statement, final Movie movie) {
-                ((FrameworkSQLiteProgram)statement).mDelegate.bindLong(1, (long)movie.movie_id);
+            public void bind(final SupportSQLiteStatement statement, final Movie movie) {
+                statement.bindLong(1, (long)movie.movie_id);
                 // Null strings are bound as SQL NULL explicitly, so the column is stored as NULL
                 // rather than as any text value.
                 if (movie.getId() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
                     final String id = movie.getId();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(2, id);
+                    statement.bindString(2, id);
                 }
                 if (movie.getName() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
                     final String name = movie.getName();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(3, name);
+                    statement.bindString(3, name);
                 }
                 if (movie.getLanguage() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(4);
+                    statement.bindNull(4);
                 }
                 else {
                     final String language = movie.getLanguage();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(4, language);
+                    statement.bindString(4, language);
                 }
                 if (movie.getGenre() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(5);
+                    statement.bindNull(5);
                 }
                 else {
                     final String genre = movie.getGenre();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(5, genre);
+                    statement.bindString(5, genre);
                 }
                 if (movie.getAdded() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(6);
+                    statement.bindNull(6);
                 }
                 else {
                     final String added = movie.getAdded();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(6, added);
+                    statement.bindString(6, added);
                 }
                 if (movie.getRating() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(7);
+                    statement.bindNull(7);
                 }
                 else {
                     final String rating = movie.getRating();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(7, rating);
+                    statement.bindString(7, rating);
                 }
                 if (movie.getRating5based() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(8);
+                    statement.bindNull(8);
                 }
                 else {
                     final String rating5based = movie.getRating5based();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(8, rating5based);
+                    statement.bindString(8, rating5based);
                 }
                 if (movie.getDescription() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(9);
+                    statement.bindNull(9);
                 }
                 else {
                     final String description = movie.getDescription();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(9, description);
+                    statement.bindString(9, description);
                 }
                 if (movie.getStreamUrl() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(10);
+                    statement.bindNull(10);
                 }
                 else {
                     final String streamUrl = movie.getStreamUrl();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(10, streamUrl);
+                    statement.bindString(10, streamUrl);
                 }
                 if (movie.getStreamIcon() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(11);
+                    statement.bindNull(11);
                 }
                 else {
                     final String streamIcon = movie.getStreamIcon();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(11, streamIcon);
+                    statement.bindString(11, streamIcon);
                 }
                 if (movie.getYear() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(12);
+                    statement.bindNull(12);
                 }
                 else {
                     final String year = movie.getYear();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(12, year);
+                    statement.bindString(12, year);
                 }
                 if (movie.getYoutube_trailer() == null) {
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindNull(13);
+                    statement.bindNull(13);
                 }
                 else {
                     final String youtube_trailer = movie.getYoutube_trailer();
-                    ((FrameworkSQLiteProgram)statement).mDelegate.bindString(13, youtube_trailer);
+                    statement.bindString(13, youtube_trailer);
                 }
-                ((FrameworkSQLiteProgram)statement).mDelegate.bindLong(14, (long)(movie.favorite ? 1 : 0));
+                statement.bindLong(14, (long)(movie.favorite ? 1 : 0));
             }
         };
         new AtomicBoolean(false);
@@ -154,7 +153,7 @@ public final class MovieDao_Impl extends MovieDao {
         // This check must come before beginTransaction, and it applies to every synchronous write
         // here.
         this.__db.assertNotSuspendingTransaction();
-        final FrameworkSQLiteStatement acquire = this.__preparedStmtOfDeleteAllMovies.acquire();
+        final SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAllMovies.acquire();
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -182,20 +181,20 @@ public final class MovieDao_Impl extends MovieDao {
                 try {
                     // Columns are looked up by name, so the order of columns from SELECT * does
                     // not matter. A missing column throws before any row is read.
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     // The list is pre-sized to the row count. An empty table gives an empty list,
                     // not an error.
                     final ArrayList<Movie> list = new ArrayList<>(query.getCount());
@@ -238,20 +237,20 @@ public final class MovieDao_Impl extends MovieDao {
             public List<Movie> call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     final ArrayList<Movie> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         list.add(new Movie(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0));
@@ -271,30 +270,31 @@ public final class MovieDao_Impl extends MovieDao {
     }
     
     @Override
-    public Single<List<Movie>> getFavoriteMovies() {
-        // A movie is listed when at least one favorite_table row has entityId equal to its id (not
-        // movie_id) and isFavorite equal to 1. The movie's own favorite column plays no part in
-        // this filter.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from movie_table LC_table Where (Select count(id) from favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.isFavorite==1)>0  ORDER BY id", 0);
+    public Single<List<Movie>> getFavoriteMovies(final int origin) {
+        // A movie is listed when at least one favorite_table row of the given origin has entityId
+        // equal to its id (not movie_id) and isFavorite equal to 1. The movie's own favorite
+        // column plays no part in this filter.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from movie_table LC_table Where (Select count(id) from favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.origin = ? AND favorite_table.isFavorite==1)>0  ORDER BY id", 1);
+        acquire.bindLong(1, origin);
         return RxRoom.createSingle(new Callable<List<Movie>>() {
             @Override
             public List<Movie> call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     final ArrayList<Movie> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         list.add(new Movie(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0));
@@ -323,20 +323,20 @@ public final class MovieDao_Impl extends MovieDao {
             public Movie call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     Movie movie;
                     // Only the first row is read; the query's LIMIT 1 already guarantees there is
                     // at most one.
@@ -354,7 +354,7 @@ public final class MovieDao_Impl extends MovieDao {
                     // message.
                     final StringBuilder sb = new StringBuilder();
                     sb.append("Query returned empty result set: ");
-                    sb.append(acquire.mQuery);
+                    sb.append(acquire.getSql());
                     throw new EmptyResultSetException(sb.toString());
                 }
                 finally {
@@ -381,20 +381,20 @@ public final class MovieDao_Impl extends MovieDao {
             public List<Movie> call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     final ArrayList<Movie> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         list.add(new Movie(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0));
@@ -418,7 +418,12 @@ public final class MovieDao_Impl extends MovieDao {
         // Both substring filters must hold. A row whose language or genre is NULL never matches,
         // because LIKE against NULL is never true.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from movie_table WHERE language LIKE '%'|| ? || '%' AND genre LIKE '%'|| ? || '%' ORDER BY  movie_id desc", 2);
-        acquire.bindString(1, language);
+        if (language == null) {
+            acquire.bindNull(1);
+        }
+        else {
+            acquire.bindString(1, language);
+        }
         // A NULL genre makes the second pattern NULL, so the query returns an empty list.
         if (genre == null) {
             acquire.bindNull(2);
@@ -431,20 +436,20 @@ public final class MovieDao_Impl extends MovieDao {
             public List<Movie> call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     final ArrayList<Movie> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         list.add(new Movie(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0));
@@ -635,20 +640,20 @@ public final class MovieDao_Impl extends MovieDao {
             public Movie call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     Movie movie;
                     // Only the first row is read, because LIMIT 1 caps the result at one random
                     // row.
@@ -665,7 +670,7 @@ public final class MovieDao_Impl extends MovieDao {
                     // movie.
                     final StringBuilder sb = new StringBuilder();
                     sb.append("Query returned empty result set: ");
-                    sb.append(acquire.mQuery);
+                    sb.append(acquire.getSql());
                     throw new EmptyResultSetException(sb.toString());
                 }
                 finally {
@@ -703,20 +708,20 @@ public final class MovieDao_Impl extends MovieDao {
             public List<Movie> call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     final ArrayList<Movie> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         list.add(new Movie(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0));
@@ -751,20 +756,82 @@ public final class MovieDao_Impl extends MovieDao {
             public List<Movie> call() throws Exception {
                 final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
                 try {
-                    final int columnIndexOrThrow = R$raw.getColumnIndexOrThrow(query, "movie_id");
-                    final int columnIndexOrThrow2 = R$raw.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = R$raw.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow4 = R$raw.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow5 = R$raw.getColumnIndexOrThrow(query, "genre");
-                    final int columnIndexOrThrow6 = R$raw.getColumnIndexOrThrow(query, "added");
-                    final int columnIndexOrThrow7 = R$raw.getColumnIndexOrThrow(query, "rating");
-                    final int columnIndexOrThrow8 = R$raw.getColumnIndexOrThrow(query, "rating5based");
-                    final int columnIndexOrThrow9 = R$raw.getColumnIndexOrThrow(query, "description");
-                    final int columnIndexOrThrow10 = R$raw.getColumnIndexOrThrow(query, "streamUrl");
-                    final int columnIndexOrThrow11 = R$raw.getColumnIndexOrThrow(query, "streamIcon");
-                    final int columnIndexOrThrow12 = R$raw.getColumnIndexOrThrow(query, "year");
-                    final int columnIndexOrThrow13 = R$raw.getColumnIndexOrThrow(query, "youtube_trailer");
-                    final int columnIndexOrThrow14 = R$raw.getColumnIndexOrThrow(query, "favorite");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+                    final ArrayList<Movie> list = new ArrayList<>(query.getCount());
+                    while (query.moveToNext()) {
+                        list.add(new Movie(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0));
+                    }
+                    return list;
+                }
+                finally {
+                    query.close();
+                }
+            }
+            
+            @Override
+            public void finalize() {
+                acquire.release();
+            }
+        });
+    }
+    
+    @Override
+    public Single<List<Movie>> getMoviesByAllFilters(final String year, final String language, final String genre) {
+        // An empty year leaves the year free; any other year must match exactly. Language and
+        // genre are substring filters as in the two-argument form.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from movie_table WHERE (? = '' OR year = ?) AND language LIKE '%'|| ? || '%' AND genre LIKE '%'|| ? || '%' ORDER BY  movie_id desc", 4);
+        if (year == null) {
+            acquire.bindNull(1);
+            acquire.bindNull(2);
+        }
+        else {
+            acquire.bindString(1, year);
+            acquire.bindString(2, year);
+        }
+        if (language == null) {
+            acquire.bindNull(3);
+        }
+        else {
+            acquire.bindString(3, language);
+        }
+        if (genre == null) {
+            acquire.bindNull(4);
+        }
+        else {
+            acquire.bindString(4, genre);
+        }
+        return RxRoom.createSingle(new Callable<List<Movie>>() {
+            @Override
+            public List<Movie> call() throws Exception {
+                final Cursor query = DBUtil.query(MovieDao_Impl.this.__db, acquire, false, null);
+                try {
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "movie_id");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "genre");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "added");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "rating5based");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "streamUrl");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "streamIcon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "youtube_trailer");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "favorite");
                     final ArrayList<Movie> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         list.add(new Movie(query.getInt(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getString(columnIndexOrThrow4), query.getString(columnIndexOrThrow5), query.getString(columnIndexOrThrow6), query.getString(columnIndexOrThrow7), query.getString(columnIndexOrThrow8), query.getString(columnIndexOrThrow9), query.getString(columnIndexOrThrow10), query.getString(columnIndexOrThrow11), query.getString(columnIndexOrThrow12), query.getString(columnIndexOrThrow13), query.getInt(columnIndexOrThrow14) != 0));

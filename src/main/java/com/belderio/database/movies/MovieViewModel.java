@@ -1,5 +1,6 @@
 package com.belderio.database.movies;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -17,6 +18,12 @@ import java.util.List;
  * can cancel it.
  */
 public class MovieViewModel extends ViewModel {
+    /**
+     * The genre the home screen prefers for its featured movie and latest row; any genre is used
+     * when no stored movie has it.
+     */
+    public static final String LATEST_GENRE = "releases";
+
     public MutableLiveData<List<Movie>> favoriteMoviesLiveData;
     public MutableLiveData<List<Movie>> moviesSearchLiveData;
     public MutableLiveData<List<String>> moviesLanguagesList;
@@ -43,25 +50,132 @@ public class MovieViewModel extends ViewModel {
         favoriteMoviesLiveData = new MutableLiveData<>();
     }
 
-    public void loadLatestMovie(String mM) {
-        // The query runs on the io scheduler and its result is delivered on the main thread, which
-        // setValue requires.
-        Disposable disposable = moviesDataSource.mMovieDao.getLatestMovie()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(movies -> latestMovieLiveData.setValue(movies), error -> new Exception(error));
+    public LiveData<List<Movie>> loadAllLatestMovies() {
+        loadLatestMovies(LATEST_GENRE);
+        return latestMoviesLiveData;
+    }
+
+    public LiveData<Movie> loadIfAvailableMovie() {
+        loadLatestMovie(LATEST_GENRE);
+        return latestMovieLiveData;
+    }
+
+    /**
+     * A random movie of the given genre; with none stored, or a null genre, a random movie of any
+     * genre.
+     */
+    public void loadLatestMovie(String genre) {
+        MovieDao dao = moviesDataSource.mMovieDao;
+        Disposable disposable;
+        if (genre != null) {
+            disposable = dao.getLatestMovie(genre, null)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new LatestMovieConsumerOne(this), new LatestMovieLoadErrorConsumer(this));
+        } else {
+            disposable = dao.getLatestMovie()
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new LatestMovieConsumer(this), new ErrorLoggerOne(this));
+        }
         // Tracked so that a query still running when the ViewModel is cleared is disposed before
         // it posts.
         compositeDisposable.add(disposable);
     }
 
-    public void loadLatestMovies(String mM) {
-        // Loads at most 10 movies, highest indexPosition first.
-        Disposable disposable = moviesDataSource.mMovieDao.getLatestMovies()
+    /**
+     * Up to 3 random movies of the given genre; with none stored, or a null genre, of any genre.
+     */
+    public void loadLatestMovies(String genre) {
+        MovieDao dao = moviesDataSource.mMovieDao;
+        Disposable disposable;
+        if (genre != null) {
+            disposable = dao.getLatestMovies(genre, null)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new LatestMoviesConsumerOne(this), new ErrorLoggerTwo(this));
+        } else {
+            disposable = dao.getLatestMovies()
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(latestMoviesLiveData::postValue, new ErrorLoggerTwo(this));
+        }
+        compositeDisposable.add(disposable);
+    }
+
+    public void getAllMovies() {
+        compositeDisposable.add(moviesDataSource.mMovieDao.getAllMovies()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new AllMoviesConsumer(this), new ErrorLoggerThree(this)));
+    }
+
+    public MutableLiveData<List<Movie>> getAllMoviesLiveData() {
+        return allMoviesLiveData;
+    }
+
+    /**
+     * Synchronous; runs on the calling thread.
+     */
+    public int getTotal() {
+        return moviesDataSource.mMovieDao.getTotal();
+    }
+
+    /**
+     * An empty year, language or genre leaves that filter out.
+     */
+    public void getFilteredMovies(String year, String language, String genre) {
+        compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesByAllFilters(year, language, genre)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FilteredMoviesConsumer(this), new ErrorLoggerThree(this)));
+    }
+
+    public MutableLiveData<List<Movie>> getFilteredMoviesList() {
+        return filteredMoviesLiveData;
+    }
+
+    public void searchMovies(String name) {
+        // SearchResultsConsumer calls setValue, so it runs on the main thread.
+        compositeDisposable.add(moviesDataSource.mMovieDao.getAllMoviesBySearchName(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(movies -> latestMoviesLiveData.setValue(movies), error -> new Exception(error));
-        compositeDisposable.add(disposable);
+                .subscribe(new SearchResultsConsumer(this), new ErrorLoggerThree(this)));
+    }
+
+    public MutableLiveData<List<Movie>> getSearchedMoviesList() {
+        return moviesSearchLiveData;
+    }
+
+    public void getAllMoviesYears() {
+        compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesYears()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new MoviesYearsConsumer(this), new ErrorLoggerThree(this)));
+    }
+
+    public MutableLiveData<List<String>> getMoviesYearsList() {
+        return moviesYearsList;
+    }
+
+    public void getAllMoviesGenres() {
+        compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesGenres()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new MoviesGenresConsumer(this), new ErrorLoggerThree(this)));
+    }
+
+    public MutableLiveData<List<String>> getMoviesGenresList() {
+        return moviesGenresList;
+    }
+
+    public void getAllMoviesLanguages() {
+        compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesLanguages()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new MoviesLanguagesConsumer(this), new ErrorLoggerThree(this)));
+    }
+
+    public MutableLiveData<List<String>> getMoviesLanguagesList() {
+        return moviesLanguagesList;
+    }
+
+    public void getFavoriteMovies() {
+        // Origin 2 marks movie favourites in favorite_table.
+        compositeDisposable.add(moviesDataSource.mMovieDao.getFavoriteMovies(2)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FavoriteMoviesConsumer(this), new ErrorLoggerThree(this)));
     }
 
     @Override

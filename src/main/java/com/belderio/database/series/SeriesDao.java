@@ -19,33 +19,32 @@ public abstract class SeriesDao {
      * LIKE takes the argument as a pattern, so % and _ in it act as wildcards, and SQLite matches
      * ASCII letters without regard to case.
      */
-    @Query("SELECT * FROM series WHERE type like :typeSelected")
-    public abstract Single<List<Series>> getSeriesByAllFilters(String typeSelected);
+    @Query("SELECT * from series_table WHERE genreId LIKE '%'|| :genre || '%' ORDER BY  series_id desc")
+    public abstract Single<List<Series>> getSeriesByAllFilters(String genre);
 
-    /**
-     * The first argument is the genre pattern and the second is the type pattern, which is the
-     * reverse of their order in the SQL.
-     */
-    @Query("SELECT * FROM series WHERE type like :typeSelected AND genre like :categorySelected ")
-    public abstract Single<List<Series>> getSeriesByAllFilters(String categorySelected, String typeSelected);
+    @Query("SELECT * from series_table WHERE language LIKE '%'|| :language || '%' AND genreId LIKE '%'|| :genre || '%' ORDER BY  series_id desc")
+    public abstract Single<List<Series>> getSeriesByAllFilters(String language, String genre);
 
 
-    @Query("SELECT * FROM series")
+    @Query("SELECT * from series_table ORDER BY language desc, series_id desc")
     public abstract Single<List<Series>> getAllSeries();
 
-    @Query("SELECT * FROM series where favorite = 1")
-    public abstract Single<List<Series>> getFavoriteSeries();
+    /**
+     * Series marked favourite in favorite_table under the given origin (3 for series).
+     */
+    @Query("SELECT * from series_table LC_table Where (Select count(id) from favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.origin = :origin AND favorite_table.isFavorite==1)>0  ORDER BY id")
+    public abstract Single<List<Series>> getFavoriteSeries(int origin);
 
-    @Query("SELECT * FROM series where  favorite like 1 AND name like :name")
+    @Query("SELECT * from series_table where name LIKE '%'|| :name || '%'")
     public abstract Single<List<Series>> getAllSeriesBySearchName(String name);
 
 
-    @Query("DELETE FROM series")
+    @Query("DELETE from series_table")
     public abstract void deleteAllSeries();
 
-    @Query("SELECT * FROM series GROUP BY genre")
+    @Query("SELECT genreId from series_table WHERE genreId IS NOT NULL AND genreId !='' GROUP BY genreId")
     public abstract Single<List<String>> getSeriesGenres();
-    @Query("SELECT * FROM series GROUP BY type")
+    @Query("SELECT upper(language) from series_table WHERE language IS NOT NULL AND language !='' GROUP BY upper(language)")
     public abstract Single<List<String>> getSeriesLanguages();
 
 
@@ -55,7 +54,7 @@ public abstract class SeriesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertSeries(List<Series> seriesList);
 
-    @Query("SELECT COUNT(*) FROM series")
+    @Query("SELECT COUNT(*) from series_table")
     public abstract int getTotal();
 
 

@@ -2,16 +2,16 @@ package com.belderio.database.series;
 
 import android.database.Cursor;
 
-import androidx.leanback.R$raw;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
-import androidx.transition.R$id;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.belderio.database.converters.Converters;
 import com.belderio.model.Seasons;
 import com.belderio.model.Series;
 import com.google.gson.Gson;
@@ -50,7 +50,7 @@ public final class SeriesDao_Impl extends SeriesDao {
       }
 
       @Override
-      public void bind(FrameworkSQLiteStatement stmt, Series value) {
+      public void bind(SupportSQLiteStatement stmt, Series value) {
         stmt.bindLong(1, value.series_id);
         if (value.getId() == null) {
           stmt.bindNull(2);
@@ -93,7 +93,7 @@ public final class SeriesDao_Impl extends SeriesDao {
           stmt.bindString(9, value.getIcon());
         }
         // Seasons are stored as one JSON text column. Every reading query turns that text back
-        // into a list through R$id.fromString, so the two sides must agree on the format.
+        // into a list through Converters.fromString, so the two sides must agree on the format.
         final List<Seasons> _tmp;
         _tmp = value.getSeasons();
         final String _tmp_1;
@@ -159,7 +159,7 @@ public final class SeriesDao_Impl extends SeriesDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction starts. It is handed back in finally,
     // after endTransaction, so it is returned even when the delete throws.
-    final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteAllSeries.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSeries.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -246,7 +246,11 @@ public final class SeriesDao_Impl extends SeriesDao {
         + "LIKE '%'|| ? || '%' ORDER BY  series_id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, language);
+    if (language == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, language);
+    }
     _argIndex = 2;
     // Binding NULL makes the whole pattern NULL, so the LIKE is never true and the query returns
     // no rows.
@@ -262,18 +266,18 @@ public final class SeriesDao_Impl extends SeriesDao {
         try {
           // Column positions are looked up by name once per run, not per row, so the mapping holds
           // whatever order SELECT * returns.
-          final int _cursorIndexOfSeriesId = R$raw.getColumnIndexOrThrow(_cursor, "series_id");
-          final int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = R$raw.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfLanguage = R$raw.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfGenreId = R$raw.getColumnIndexOrThrow(_cursor, "genreId");
-          final int _cursorIndexOfAdded = R$raw.getColumnIndexOrThrow(_cursor, "added");
-          final int _cursorIndexOfRating = R$raw.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfDescription = R$raw.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfIcon = R$raw.getColumnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfSeasons = R$raw.getColumnIndexOrThrow(_cursor, "seasons");
-          final int _cursorIndexOfYoutubeTrailer = R$raw.getColumnIndexOrThrow(_cursor, "youtube_trailer");
-          final int _cursorIndexOfFavorite = R$raw.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genreId");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, "seasons");
+          final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final List<Series> _result = new ArrayList<Series>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Series _item;
@@ -309,7 +313,7 @@ public final class SeriesDao_Impl extends SeriesDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSeasons);
             final List<Seasons> _tmpSeasons;
-            _tmpSeasons = R$id.fromString(_tmp);
+            _tmpSeasons = Converters.fromString(_tmp);
             _item.setSeasons(_tmpSeasons);
             final String _tmpYoutube_trailer;
             _tmpYoutube_trailer = _cursor.getString(_cursorIndexOfYoutubeTrailer);
@@ -353,18 +357,18 @@ public final class SeriesDao_Impl extends SeriesDao {
       public List<Series> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeriesId = R$raw.getColumnIndexOrThrow(_cursor, "series_id");
-          final int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = R$raw.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfLanguage = R$raw.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfGenreId = R$raw.getColumnIndexOrThrow(_cursor, "genreId");
-          final int _cursorIndexOfAdded = R$raw.getColumnIndexOrThrow(_cursor, "added");
-          final int _cursorIndexOfRating = R$raw.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfDescription = R$raw.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfIcon = R$raw.getColumnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfSeasons = R$raw.getColumnIndexOrThrow(_cursor, "seasons");
-          final int _cursorIndexOfYoutubeTrailer = R$raw.getColumnIndexOrThrow(_cursor, "youtube_trailer");
-          final int _cursorIndexOfFavorite = R$raw.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genreId");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, "seasons");
+          final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final List<Series> _result = new ArrayList<Series>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Series _item;
@@ -399,7 +403,7 @@ public final class SeriesDao_Impl extends SeriesDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSeasons);
             final List<Seasons> _tmpSeasons;
-            _tmpSeasons = R$id.fromString(_tmp);
+            _tmpSeasons = Converters.fromString(_tmp);
             _item.setSeasons(_tmpSeasons);
             final String _tmpYoutube_trailer;
             _tmpYoutube_trailer = _cursor.getString(_cursorIndexOfYoutubeTrailer);
@@ -425,30 +429,33 @@ public final class SeriesDao_Impl extends SeriesDao {
   }
 
   @Override
-  public Single<List<Series>> getFavoriteSeries() {
-    // Favourites are decided by favorite_table: a series is listed if at least one row there has
-    // entityId equal to its id and isFavorite equal to 1. The favorite column of series_table
-    // plays no part in this choice. The returned items still carry that column's own value.
+  public Single<List<Series>> getFavoriteSeries(final int origin) {
+    // Favourites are decided by favorite_table: a series is listed if at least one row there of
+    // the given origin has entityId equal to its id and isFavorite equal to 1. The favorite column
+    // of series_table plays no part in this choice. The returned items still carry that column's
+    // own value.
     final String _sql = "SELECT * from series_table LC_table Where (Select count(id) from "
-        + "favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.isFavorite==1)>0  ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        + "favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.origin = ? AND favorite_table.isFavorite==1)>0  ORDER BY id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, origin);
     return RxRoom.createSingle(new Callable<List<Series>>() {
       @Override
       public List<Series> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeriesId = R$raw.getColumnIndexOrThrow(_cursor, "series_id");
-          final int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = R$raw.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfLanguage = R$raw.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfGenreId = R$raw.getColumnIndexOrThrow(_cursor, "genreId");
-          final int _cursorIndexOfAdded = R$raw.getColumnIndexOrThrow(_cursor, "added");
-          final int _cursorIndexOfRating = R$raw.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfDescription = R$raw.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfIcon = R$raw.getColumnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfSeasons = R$raw.getColumnIndexOrThrow(_cursor, "seasons");
-          final int _cursorIndexOfYoutubeTrailer = R$raw.getColumnIndexOrThrow(_cursor, "youtube_trailer");
-          final int _cursorIndexOfFavorite = R$raw.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genreId");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, "seasons");
+          final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final List<Series> _result = new ArrayList<Series>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Series _item;
@@ -483,7 +490,7 @@ public final class SeriesDao_Impl extends SeriesDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSeasons);
             final List<Seasons> _tmpSeasons;
-            _tmpSeasons = R$id.fromString(_tmp);
+            _tmpSeasons = Converters.fromString(_tmp);
             _item.setSeasons(_tmpSeasons);
             final String _tmpYoutube_trailer;
             _tmpYoutube_trailer = _cursor.getString(_cursorIndexOfYoutubeTrailer);
@@ -519,18 +526,18 @@ public final class SeriesDao_Impl extends SeriesDao {
       public List<Series> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeriesId = R$raw.getColumnIndexOrThrow(_cursor, "series_id");
-          final int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = R$raw.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfLanguage = R$raw.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfGenreId = R$raw.getColumnIndexOrThrow(_cursor, "genreId");
-          final int _cursorIndexOfAdded = R$raw.getColumnIndexOrThrow(_cursor, "added");
-          final int _cursorIndexOfRating = R$raw.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfDescription = R$raw.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfIcon = R$raw.getColumnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfSeasons = R$raw.getColumnIndexOrThrow(_cursor, "seasons");
-          final int _cursorIndexOfYoutubeTrailer = R$raw.getColumnIndexOrThrow(_cursor, "youtube_trailer");
-          final int _cursorIndexOfFavorite = R$raw.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genreId");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, "seasons");
+          final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final List<Series> _result = new ArrayList<Series>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Series _item;
@@ -565,7 +572,7 @@ public final class SeriesDao_Impl extends SeriesDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSeasons);
             final List<Seasons> _tmpSeasons;
-            _tmpSeasons = R$id.fromString(_tmp);
+            _tmpSeasons = Converters.fromString(_tmp);
             _item.setSeasons(_tmpSeasons);
             final String _tmpYoutube_trailer;
             _tmpYoutube_trailer = _cursor.getString(_cursorIndexOfYoutubeTrailer);
@@ -608,18 +615,18 @@ public final class SeriesDao_Impl extends SeriesDao {
       public List<Series> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSeriesId = R$raw.getColumnIndexOrThrow(_cursor, "series_id");
-          final int _cursorIndexOfId = R$raw.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = R$raw.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfLanguage = R$raw.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfGenreId = R$raw.getColumnIndexOrThrow(_cursor, "genreId");
-          final int _cursorIndexOfAdded = R$raw.getColumnIndexOrThrow(_cursor, "added");
-          final int _cursorIndexOfRating = R$raw.getColumnIndexOrThrow(_cursor, "rating");
-          final int _cursorIndexOfDescription = R$raw.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfIcon = R$raw.getColumnIndexOrThrow(_cursor, "icon");
-          final int _cursorIndexOfSeasons = R$raw.getColumnIndexOrThrow(_cursor, "seasons");
-          final int _cursorIndexOfYoutubeTrailer = R$raw.getColumnIndexOrThrow(_cursor, "youtube_trailer");
-          final int _cursorIndexOfFavorite = R$raw.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfGenreId = CursorUtil.getColumnIndexOrThrow(_cursor, "genreId");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, "seasons");
+          final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final List<Series> _result = new ArrayList<Series>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Series _item;
@@ -654,7 +661,7 @@ public final class SeriesDao_Impl extends SeriesDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSeasons);
             final List<Seasons> _tmpSeasons;
-            _tmpSeasons = R$id.fromString(_tmp);
+            _tmpSeasons = Converters.fromString(_tmp);
             _item.setSeasons(_tmpSeasons);
             final String _tmpYoutube_trailer;
             _tmpYoutube_trailer = _cursor.getString(_cursorIndexOfYoutubeTrailer);

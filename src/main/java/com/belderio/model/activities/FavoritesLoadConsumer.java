@@ -1,7 +1,7 @@
 package com.belderio.model.activities;
 
 import a.b.iptvplayerbase.Data.FavoritosDaoAccess_Impl;
-import a.b.iptvplayerbase.Data.FavoritosDaoAccess_Impl$12;
+import a.b.iptvplayerbase.Data.GetFavoritosCallable;
 import a.b.iptvplayerbase.PlayerIptv;
 
 import android.view.View;
@@ -50,7 +50,7 @@ public final class FavoritesLoadConsumer implements Consumer {
             Objects.requireNonNull(mFavoritosDaoAccess);
             // The query and its callback both run on the computation scheduler. A failure goes to
             // the error toast, not to the success consumer.
-            RxRoom.createSingle(new FavoritosDaoAccess_Impl$12(mFavoritosDaoAccess, RoomSQLiteQuery.acquire("SELECT * FROM Favoritos WHERE 1", 0))).observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).doOnSuccess(new VodFavoriteItemsConsumer(arrayList, topInfosListener, view, menuListener, disableFocus, recyclerView, str)).doOnError(new ErrorToastConsumer5(view)).subscribe();
+            RxRoom.createSingle(new GetFavoritosCallable(mFavoritosDaoAccess, RoomSQLiteQuery.acquire("SELECT * FROM Favoritos WHERE 1", 0))).observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).doOnSuccess(new VodFavoriteItemsConsumer(arrayList, topInfosListener, view, menuListener, disableFocus, recyclerView, str)).doOnError(new ErrorToastConsumer5(view)).subscribe();
         }
     }
 

@@ -1,7 +1,8 @@
 package com.belderio.model.activities;
 
+import a.b.iptvplayerbase.AppUtils;
+
 import a.b.iptvplayerbase.Model.xtream.Category;
-import a.b.iptvplayerbase.R$string;
 
 import com.annimon.stream.function.Predicate;
 
@@ -13,6 +14,6 @@ public final class NonKidsCategoryPredicate implements Predicate {
 
     @Override // com.annimon.stream.function.Predicate
     public final boolean test(Object obj) {
-        return !R$string.hasKidsTerms(((Category) obj).categoryName);
+        return !AppUtils.hasKidsTerms(((Category) obj).categoryName);
     }
 }

@@ -1,6 +1,7 @@
 package a.b.iptvplayerbase.Model.xtream;
 
-import a.b.iptvplayerbase.R$string;
+import a.b.iptvplayerbase.AppUtils;
+
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -70,9 +71,9 @@ public class EpgListing implements Serializable
 
     public String getDescription()
     {
-        // Decoded through R$string.decodeBase64 on every call. The field keeps the server's text
+        // Decoded through AppUtils.decodeBase64 on every call. The field keeps the server's text
         // as received.
-        return R$string.decodeBase64(description);
+        return AppUtils.decodeBase64(description);
     }
 
     public Date getEnd()
@@ -88,6 +89,6 @@ public class EpgListing implements Serializable
     public String getTitle()
     {
         // Same decoding as getDescription, applied on each call.
-        return R$string.decodeBase64(title);
+        return AppUtils.decodeBase64(title);
     }
 }

@@ -138,7 +138,7 @@ public class Stream implements Serializable
      */
     public String getCategoryName( List<Category> categories )
     {
-        Optional<String> item = a.b.iptvplayerbase.Model.xtream.Stream.of( categories )
+        Optional<String> item = com.annimon.stream.Stream.of( categories )
                                                .filter( category -> category.categoryId.equals( this.categoryId ) )
                                                .map( category -> category.categoryName )
                                                .findFirst();

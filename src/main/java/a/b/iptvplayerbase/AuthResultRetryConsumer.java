@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Completes the emitter with TRUE on success; otherwise calls autenticate again with the same flag
  * and 1.
  */
-public final class AuthResultConsumer implements Consumer {
+public final class AuthResultRetryConsumer implements Consumer {
     public final PlayerIptv iptv;
     public final SingleEmitter emitter;
     public final boolean flag;
@@ -27,7 +27,7 @@ public final class AuthResultConsumer implements Consumer {
         }
     }
 
-    public AuthResultConsumer(PlayerIptv playerIptv, SingleEmitter singleEmitter, boolean flag) {
+    public AuthResultRetryConsumer(PlayerIptv playerIptv, SingleEmitter singleEmitter, boolean flag) {
         this.iptv = playerIptv;
         this.emitter = singleEmitter;
         this.flag = flag;

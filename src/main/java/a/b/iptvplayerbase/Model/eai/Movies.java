@@ -1,0 +1,7 @@
+package a.b.iptvplayerbase.Model.eai;
+
+import java.io.Serializable;
+
+/** The answer of the eai movie list request (IApi.getEaiMovies); nothing reads its content. */
+public class Movies implements Serializable {
+}

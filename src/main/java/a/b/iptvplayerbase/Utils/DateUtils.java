@@ -1,0 +1,17 @@
+package a.b.iptvplayerbase.Utils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class DateUtils {
+
+    /** Whether both dates fall on the same calendar day in the default time zone. */
+    public static boolean isSameDay(Date first, Date second) {
+        if (first == null || second == null) return false;
+        Calendar a = Calendar.getInstance();
+        a.setTime(first);
+        Calendar b = Calendar.getInstance();
+        b.setTime(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+}

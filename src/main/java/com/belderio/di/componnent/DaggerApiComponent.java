@@ -1,0 +1,54 @@
+package com.belderio.di.componnent;
+
+import android.app.Application;
+
+import com.belderio.activity.SplashScreen;
+import com.belderio.database.AppDatabase;
+import com.belderio.di.ViewModelFactory;
+import com.belderio.di.module.DbModule;
+import com.belderio.di.module.DbModule_ProvideAppDatabaseFactory;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+/**
+ * The app's component, written in the form Dagger generates: one database for the app, and an
+ * injector for each screen that calls inject, which sets its ViewModelFactory.
+ */
+public final class DaggerApiComponent {
+  public final DbModule dbModule;
+
+  public final Provider<AppDatabase> provideAppDatabaseProvider;
+
+  public final Application application;
+
+  public DaggerApiComponent(DbModule dbModuleParam, Application applicationParam, DbModule module, Object unused) {
+    this.dbModule = dbModuleParam;
+    this.application = applicationParam;
+    this.provideAppDatabaseProvider = DoubleCheck.provider(
+        new DbModule_ProvideAppDatabaseFactory(module, InstanceFactory.create(applicationParam)));
+  }
+
+  public ViewModelFactory getViewModelFactory() {
+    AppDatabase db = provideAppDatabaseProvider.get();
+    return new ViewModelFactory(dbModule.provideMovieDao(db), dbModule.provideSeriesDao(db),
+        dbModule.provideFavoriteDao(db), dbModule.provideChannelDao(db),
+        dbModule.provideChannelPackageDao(db), dbModule.provideBouquetDao(db), application);
+  }
+
+  public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    map.put(SplashScreen.class, injector(instance -> ((SplashScreen) instance).viewModelFactory = getViewModelFactory()));
+    return map;
+  }
+
+  public static Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<Object> membersInjector) {
+    return () -> instance -> membersInjector;
+  }
+}
