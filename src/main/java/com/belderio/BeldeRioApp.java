@@ -115,6 +115,13 @@ public class BeldeRioApp extends BaseApplication implements HasActivityInjector 
             mPlayerIptv = new PlayerIptv(context, "com.demoapp");
         return mPlayerIptv;
     }
+
+    /**
+     * Run on the disk executor whenever the player opens a show. It is given no show, so it has
+     * nothing to record and does nothing.
+     */
+    public static void insertShowedShow() {
+    }
     public PlayerIptv mPlayerIptv;
     public String userAgent;
     public String getUserAgent() {

@@ -8,11 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belderio.databinding.ActivityEpisodesVodBindingImpl;
-import com.belderio.databinding.ActivityMainVodBindingImpl;
 import com.belderio.databinding.ItemEpisodeVodBindingImpl;
-import com.belderio.databinding.ItemSearchKeyBindingImpl;
-import com.belderio.databinding.ItemVodBindingImpl;
-import com.belderio.databinding.ItemVodRowBindingImpl;
 import com.kanawat.R;
 
 import java.util.ArrayList;
@@ -26,15 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEPISODESVOD = 1;
 
-  private static final int LAYOUT_ACTIVITYMAINVOD = 2;
-
   private static final int LAYOUT_ITEMEPISODEVOD = 3;
-
-  private static final int LAYOUT_ITEMSEARCHKEY = 4;
-
-  private static final int LAYOUT_ITEMVOD = 5;
-
-  private static final int LAYOUT_ITEMVODROW = 6;
 
   /**
    * Keys are layout resource ids and values are the local constants above. An unregistered id
@@ -44,11 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_episodes_vod, LAYOUT_ACTIVITYEPISODESVOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_vod, LAYOUT_ACTIVITYMAINVOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episode_vod, LAYOUT_ITEMEPISODEVOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_key, LAYOUT_ITEMSEARCHKEY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod, LAYOUT_ITEMVOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vod_row, LAYOUT_ITEMVODROW);
   }
 
   @Override
@@ -77,35 +61,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_episodes_vod is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYMAINVOD: {
-          if ("layout/activity_main_vod_0".equals(tag)) {
-            return new ActivityMainVodBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main_vod is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMEPISODEVOD: {
           if ("layout/item_episode_vod_0".equals(tag)) {
             return new ItemEpisodeVodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_episode_vod is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSEARCHKEY: {
-          if ("layout/item_search_key_0".equals(tag)) {
-            return new ItemSearchKeyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_search_key is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVOD: {
-          if ("layout/item_vod_0".equals(tag)) {
-            return new ItemVodBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_vod is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVODROW: {
-          if ("layout/item_vod_row_0".equals(tag)) {
-            return new ItemVodRowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_vod_row is invalid. Received: " + tag);
         }
       }
     }

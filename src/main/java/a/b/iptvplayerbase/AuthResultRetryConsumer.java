@@ -22,8 +22,8 @@ public final class AuthResultRetryConsumer implements Consumer {
             // not authenticated yet: retry with the next attempt
             Single single = this.iptv.autenticate(this.flag, 1);
             // That retry's own result or error settles this emitter.
-            single.subscribe(new SingleEmitterSuccessConsumer(this.emitter),
-                    new SingleEmitterErrorConsumer(this.emitter));
+            single.subscribe(new BooleanEmitterForwarder(this.emitter),
+                    new SingleErrorConsumer(this.emitter));
         }
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Same pattern as AuthResultConsumer, but the retry passes 3 instead of 1.
+ * Same pattern as AuthResultRetryConsumer, but the retry passes 3 instead of 1.
  */
 public final class AuthRetryConsumer implements Consumer {
     public final PlayerIptv iptv;
@@ -21,8 +21,8 @@ public final class AuthRetryConsumer implements Consumer {
             // not authenticated yet: retry with the next attempt
             Single single = this.iptv.autenticate(this.flag, 3);
             // Whatever that retry yields settles this same emitter.
-            single.subscribe(new SingleEmitterSuccessConsumer(this.emitter),
-                    new SingleEmitterErrorConsumer(this.emitter));
+            single.subscribe(new BooleanEmitterForwarder(this.emitter),
+                    new SingleErrorConsumer(this.emitter));
         }
     }
 

@@ -29,7 +29,7 @@ public final class AuthenticationResultHandler implements Consumer {
             Single single = playerIptv.autenticate(authFlag, 2);
             // The retry's success and error both go to the same emitter, so the caller gets one
             // result from whichever attempt decides.
-            single.subscribe(new SingleSuccessForwarder(emitter), new SingleErrorForwarder(emitter));
+            single.subscribe(new BooleanEmitterForwarder(emitter), new SingleErrorConsumer(emitter));
         }
     }
 }

@@ -2,6 +2,8 @@ package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Model.middleware.AuthenticationMiddleware;
 
+import com.google.gson.reflect.TypeToken;
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -29,7 +31,8 @@ public final class AuthenticationSaver implements Consumer {
       // observed.
       if (!AppUtils.isNullOrEmpty(m.getUserAgent())) {
         PlayerIptv.saveObjectSharedPreferences(iptv.context, "useragent", m.getUserAgent(),
-                new PlayerIptv$6().type);
+                new TypeToken<String>() {
+                }.getType());
         iptv.api.getEaiAuth(authParams).subscribeOn(Schedulers.newThread()).subscribe();
       }
 

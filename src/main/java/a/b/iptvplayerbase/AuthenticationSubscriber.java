@@ -37,6 +37,6 @@ public final class AuthenticationSubscriber implements SingleOnSubscribe<Boolean
         // handler itself throws.
         single.subscribeOn(scheduler).observeOn(scheduler)
                 .doOnError(new AuthErrorFallback(emitter))
-                .doOnSuccess(new AuthenticationSuccessHandler(iptv, emitter)).subscribe();
+                .doOnSuccess(new AuthenticationResultConsumer(iptv, emitter)).subscribe();
     }
 }

@@ -40,7 +40,7 @@ public final class CategoriesLoadConsumer implements Consumer {
             // list is emitted only after the save completes.
             Completable completable = new CompletableFromRunnable(new CategoryDeleteThenInsertRunnable(categoryDaoAccess, type, list));
             Scheduler scheduler = Schedulers.io();
-            completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new EmitCategoriesAction(singleEmitter, list));
+            completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new ListSuccessAction(singleEmitter, list));
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 /**
- * Maps every category with CategoryFilterMapper and emits the results as a new ArrayList.
+ * Maps every category with CategoryTypeMapper and emits the results as a new ArrayList.
  */
 public final class CategoryFilterSubscriber implements SingleOnSubscribe {
     public final ArrayList list;
@@ -30,7 +30,7 @@ public final class CategoryFilterSubscriber implements SingleOnSubscribe {
         // an error.
         Objects.requireNonNull(list);
         LazyIterator iterator = new LazyIterator<>(list);
-        CategoryFilterMapper mapper = new CategoryFilterMapper(filter);
+        CategoryTypeMapper mapper = new CategoryTypeMapper(filter);
         // Items are mapped, not dropped: the output keeps the input's size and order, e.g. 5
         // categories in, 5 results out.
         ObjMap map = new ObjMap<>(iterator, mapper);

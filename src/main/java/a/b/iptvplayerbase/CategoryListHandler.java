@@ -35,7 +35,7 @@ public final class CategoryListHandler implements Consumer {
         // The filtering and both handlers run on the computation pool, off the thread that
         // delivered the list.
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new CategoryFilterSuccessHandler(playerIptv, emitter, filter))
-                .doOnError(new CategoryFilterErrorHandler(playerIptv, emitter)).subscribe();
+                .doOnSuccess(new CategoriesLoadConsumer(playerIptv, emitter, filter))
+                .doOnError(new CategoryErrorHandler(playerIptv, emitter)).subscribe();
     }
 }

@@ -47,7 +47,7 @@ public final class CategoryLoader implements SingleOnSubscribe {
         if (categories != null) {
             categories.observeOn(Schedulers.computation())
                     .subscribeOn(Schedulers.computation())
-                    .doOnSuccess(new CategorySuccessConsumer(iptv, categoryType, emitter))
+                    .doOnSuccess(new CategoryListHandler(iptv, categoryType, emitter))
                     .doOnError(new CategoryErrorHandler(iptv, emitter))
                     .subscribe();
         }

@@ -38,7 +38,7 @@ public final class CategoryQuerySubscriber implements SingleOnSubscribe {
       // consumer.
       RxRoom.createSingle(new CategoryQueryCallable(dao, query))
               .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
-              .doOnSuccess(new TypedCategoriesConsumer
+              .doOnSuccess(new CategoryFilterConsumer
                       (iptv, emitter, positive, type)).subscribe();
     }
     else {
@@ -46,7 +46,7 @@ public final class CategoryQuerySubscriber implements SingleOnSubscribe {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Category WHERE 1", 0);
       RxRoom.createSingle(new CategoryQueryCallable2(dao, query))
               .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
-              .doOnSuccess(new AllCategoriesConsumer
+              .doOnSuccess(new CategoryFilterConsumer
                       (iptv, emitter, positive, type)).subscribe();
     }
   }

@@ -33,13 +33,13 @@ public final class DataTypeLoader implements ObservableOnSubscribe {
                         // EPG is the last type, so when it is off there is nothing further to hand
                         // over to and the stream just completes.
                         if (iptv.loadEpg) {
-                            Observable observable = Observable.create(new EpgLoader(iptv));
+                            Observable observable = Observable.create(new EpgDownloadSubscriber(iptv));
                             Scheduler scheduler = Schedulers.computation();
                             // EPG completion is forwarded as it is, while live, vod and series
                             // pass completion and errors to actions that also receive iptv.
                             observable.observeOn(scheduler).subscribeOn(scheduler)
-                                    .doOnNext(new ObservableNextForwarder(emitter))
-                                    .doOnComplete(new ObservableCompleteForwarder(emitter))
+                                    .doOnNext(new ObservableNextConsumer(emitter))
+                                    .doOnComplete(new CompleteEmitterAction(emitter))
                                     .doOnError(new ObservableErrorForwarderEpg(iptv, emitter))
                                     .subscribe();
                         } else {
@@ -47,51 +47,51 @@ public final class DataTypeLoader implements ObservableOnSubscribe {
                         }
                     }
                 } else if (iptv.loadSeries) {
-                    Observable observable = Observable.create(new SeriesLoader(iptv));
+                    Observable observable = Observable.create(new SeriesCategoriesSubscriber(iptv));
                     Scheduler scheduler = Schedulers.computation();
                     observable.observeOn(scheduler).subscribeOn(scheduler)
-                            .doOnNext(new ObservableNextForwarder(emitter))
-                            .doOnComplete(new SeriesLoadCompleteAction(iptv, emitter))
-                            .doOnError(new SeriesLoadErrorConsumer(iptv, emitter)).subscribe();
+                            .doOnNext(new ObservableNextConsumer(emitter))
+                            .doOnComplete(new FetchAllDataAction(iptv, emitter))
+                            .doOnError(new ObservableErrorForwarder(iptv, emitter)).subscribe();
                 } else {
                     // Series is off: items, error and completion from fetchAllData(3) are
                     // forwarded unchanged.
                     iptv.fetchAllData(3)
-                            .subscribe(new ObservableNextForwarder(emitter),
-                            new ObservableErrorForwarder(emitter),
-                            new ObservableCompleteForwarder(emitter));
+                            .subscribe(new ObservableNextConsumer(emitter),
+                            new ErrorEmitterForwarder(emitter),
+                            new CompleteEmitterAction(emitter));
                 }
             } else if (iptv.loadVod) {
-                Observable observable = Observable.create(new VodLoader(iptv));
+                Observable observable = Observable.create(new _$$Lambda$PlayerIptv$WfX7piXaIQo7dNHlQ3VEtyKlvXs(iptv));
                 Scheduler scheduler = Schedulers.computation();
                 observable.observeOn(scheduler).subscribeOn(scheduler)
-                        .doOnNext(new ObservableNextForwarder(emitter))
-                        .doOnComplete(new VodLoadCompleteAction(iptv, emitter))
-                        .doOnError(new VodLoadErrorConsumer(iptv, emitter)).subscribe();
+                        .doOnNext(new ObservableNextConsumer(emitter))
+                        .doOnComplete(new FetchSeriesDataAction(iptv, emitter))
+                        .doOnError(new ObservableErrorForwarder(iptv, emitter)).subscribe();
             } else {
                 // Vod is off: items, error and completion from fetchAllData(2) are forwarded
                 // unchanged.
                 iptv.fetchAllData(2)
-                        .subscribe(new ObservableNextForwarder(emitter),
-                        new ObservableErrorForwarder(emitter),
-                        new ObservableCompleteForwarder(emitter));
+                        .subscribe(new ObservableNextConsumer(emitter),
+                        new ErrorEmitterForwarder(emitter),
+                        new CompleteEmitterAction(emitter));
             }
         } else if (iptv.loadLive) {
             // Each enabled loader runs on the computation pool, and its items go straight through
             // to this emitter.
-            Observable observable = Observable.create(new LiveLoader(iptv));
+            Observable observable = Observable.create(new LiveCategoriesSubscriber(iptv));
             Scheduler scheduler = Schedulers.computation();
             observable.observeOn(scheduler).subscribeOn(scheduler)
-                    .doOnNext(new ObservableNextForwarder(emitter))
-                    .doOnComplete(new LiveLoadCompleteAction(iptv, emitter))
-                    .doOnError(new LiveLoadErrorConsumer(iptv, emitter)).subscribe();
+                    .doOnNext(new ObservableNextConsumer(emitter))
+                    .doOnComplete(new EpgSyncAction(iptv, emitter))
+                    .doOnError(new ObservableErrorForwarder(iptv, emitter)).subscribe();
         } else {
             // Live is off: items, error and completion from fetchAllData(1) are forwarded
             // unchanged.
             iptv.fetchAllData(1)
-                    .subscribe(new ObservableNextForwarder(emitter),
-                    new ObservableErrorForwarder(emitter),
-                    new ObservableCompleteForwarder(emitter));
+                    .subscribe(new ObservableNextConsumer(emitter),
+                    new ErrorEmitterForwarder(emitter),
+                    new CompleteEmitterAction(emitter));
         }
     }
 }

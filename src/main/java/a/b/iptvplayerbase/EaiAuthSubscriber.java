@@ -26,7 +26,7 @@ public final class EaiAuthSubscriber implements SingleOnSubscribe {
         Map<String, String> authData = playerIptv.getAuthDataV2(authFlag);
         // Each subscription starts the request on a new thread.
         playerIptv.api.getEaiAuth(authData).subscribeOn(Schedulers.newThread())
-                .doOnSuccess(new EaiAuthSuccessHandler(playerIptv, authData, emitter))
-                .doOnError(new EaiAuthErrorHandler(playerIptv, emitter)).subscribe();
+                .doOnSuccess(new AuthenticationSaver(playerIptv, authData, emitter))
+                .doOnError(new _$$Lambda$PlayerIptv$TCWx9eTn7cXlI1MVTg_LzzJHbSQ(playerIptv, emitter)).subscribe();
     }
 }

@@ -17,10 +17,10 @@ public final class EpgDownloadSubscriber implements ObservableOnSubscribe {
   @Override public final void subscribe(ObservableEmitter emitter) {
     PlayerIptv iptv = this.iptv;
     emitter.onNext(iptv.context.getString(R.string.downloading_epg));
-    new SingleCreate<>(new EpgFetchSubscriber(iptv))
+    new SingleCreate<>(new EpgSingleOnSubscribe(iptv))
             .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
-            .doOnSuccess(new EpgFetchSuccessConsumer
-                    (iptv, emitter)).doOnError(new EpgFetchErrorConsumer
+            .doOnSuccess(new EpgDownloadedNotifier
+                    (iptv, emitter)).doOnError(new ObservableErrorForwarder
                     (iptv, emitter)).subscribe();
   }
 

@@ -35,11 +35,11 @@ public final class EpgSingleOnSubscribe implements SingleOnSubscribe {
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(IApi.class).getEpg();
         Scheduler scheduler = Schedulers.computation();
-        // The outcome reaches singleEmitter only through EpgLoadedConsumer and
-        // EpgLoadErrorConsumer, which both receive iptv and the emitter.
+        // The outcome reaches singleEmitter only through EpgStoreConsumer and
+        // EpgLoadErrorHandler, which both receive iptv and the emitter.
         epg.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new EpgLoadedConsumer(this.iptv, singleEmitter))
-                .doOnError(new EpgLoadErrorConsumer(this.iptv, singleEmitter)).subscribe();
+                .doOnSuccess(new EpgStoreConsumer(this.iptv, singleEmitter))
+                .doOnError(new EpgLoadErrorHandler(this.iptv, singleEmitter)).subscribe();
     }
 
     public EpgSingleOnSubscribe(PlayerIptv playerIptv) {

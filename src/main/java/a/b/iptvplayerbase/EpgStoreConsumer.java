@@ -50,8 +50,8 @@ public final class EpgStoreConsumer implements Consumer<XmlTv> {
             Single single = Single.create(new EpgQueryOnSubscribe(mEpgDbDaoAccess, epgs, context));
             Scheduler scheduler = Schedulers.computation();
             single.subscribeOn(scheduler).observeOn(scheduler)
-                    .doOnSuccess(new EpgStoredHandler(iptv, emitter))
-                    .doOnError(new EpgStoreErrorHandler(iptv)).subscribe();
+                    .doOnSuccess(new EpgSavedConsumer(iptv, emitter))
+                    .doOnError(new EpgSaveErrorLogger(iptv)).subscribe();
         }
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Action;
 
 /**
- * Action that triggers full data re-fetch for EPG sync (type 1).
+ * Action that hands over to fetchAllData(1) (vod) once live data is loaded.
  * Subscribes to fetchAllData and forwards all signals to the ObservableEmitter.
  */
 public final class EpgSyncAction implements Action {

@@ -35,7 +35,7 @@ public final class LiveCategoriesSubscriber implements ObservableOnSubscribe<Str
         // Both calls use the same computation scheduler, so swapping observeOn and subscribeOn
         // changes nothing.
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new LiveCategoriesLoadedHandler(iptv, emitter))
-                .doOnError(new LiveCategoriesErrorHandler(iptv)).subscribe();
+                .doOnSuccess(new LiveStreamsConsumer(iptv, emitter))
+                .doOnError(new IptvErrorConsumer(iptv)).subscribe();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Ignores its input and loads the "live" streams. On success the emitter gets the completion
- * message and completes; errors go to LiveStreamsErrorLogger.
+ * message and completes; errors go to IptvErrorConsumer.
  */
 public final class LiveStreamsConsumer implements Consumer {
     public final PlayerIptv iptv;
@@ -24,7 +24,7 @@ public final class LiveStreamsConsumer implements Consumer {
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(new LiveDataCompleteConsumer(this.iptv, this.emitter))
-                .doOnError(new LiveStreamsErrorLogger(this.iptv)).subscribe();
+                .doOnError(new IptvErrorConsumer(this.iptv)).subscribe();
     }
 
     public LiveStreamsConsumer(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {

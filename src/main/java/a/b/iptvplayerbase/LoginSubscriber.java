@@ -25,8 +25,8 @@ public final class LoginSubscriber implements SingleOnSubscribe<Object> {
                 iptv.authenticateXcMiddleware(isLive)
                         .observeOn(Schedulers.computation())
                         .subscribeOn(Schedulers.computation())
-                        .doOnError(new XcErrorHandler(iptv, isLive, emitter))
-                        .doOnSuccess(new XcSuccessConsumer(iptv, emitter, isLive))
+                        .doOnError(new AuthenticateLevelOneConsumer(iptv, isLive, emitter))
+                        .doOnSuccess(new AuthResultRetryConsumer(iptv, emitter, isLive))
                         .subscribe();
                 break;
             case 1:
@@ -38,19 +38,19 @@ public final class LoginSubscriber implements SingleOnSubscribe<Object> {
                 }
                 String username = PlayerIptv.getUsername(iptv.context);
                 String password = PlayerIptv.getPassword(iptv.context);
-                new SingleCreate<>(new CredentialsSingleSource(iptv, username, password))
+                new SingleCreate<>(new AuthenticationSubscriber(iptv, username, password))
                         .observeOn(Schedulers.computation())
                         .subscribeOn(Schedulers.computation())
-                        .doOnError(new CredentialsErrorHandler(iptv, isLive, emitter))
-                        .doOnSuccess(new CredentialsSuccessConsumer(iptv, emitter, isLive))
+                        .doOnError(new _$$Lambda$PlayerIptv$VafR1nFhuhd2vZ7JYfnYVEohT1U(iptv, isLive, emitter))
+                        .doOnSuccess(new AuthenticationResultHandler(iptv, emitter, isLive))
                         .subscribe();
                 break;
             case 2:
-                new SingleCreate<>(new XtreamSingleSource(iptv))
+                new SingleCreate<>(new XcAccountVerifier(iptv))
                         .observeOn(Schedulers.computation())
                         .subscribeOn(Schedulers.computation())
-                        .doOnError(new LoginErrorHandler(iptv, isLive, emitter))
-                        .doOnSuccess(new LoginSuccessConsumer(iptv, emitter, isLive))
+                        .doOnError(new AuthenticateLevelThreeConsumer(iptv, isLive, emitter))
+                        .doOnSuccess(new AuthRetryConsumer(iptv, emitter, isLive))
                         .subscribe();
                 break;
             case 3:

@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Single subscriber for MAG portal authentication.
  * Ensures API configuration is set up, performs MAC-based auth,
- * and hands the result to MagAuthSuccessHandler or propagates the error on failure.
+ * and hands the result to TivimateCredentialSaver or propagates the error on failure.
  */
 public final class MagAuthSubscriber implements SingleOnSubscribe<Boolean> {
     public final PlayerIptv iptv;
@@ -30,7 +30,7 @@ public final class MagAuthSubscriber implements SingleOnSubscribe<Boolean> {
         // The URL is built from the package name only when none is stored, so an existing URL is
         // kept.
         if (PlayerIptv.getApiUrl(iptv.context) == null) {
-            PlayerIptv.setApiUrl(iptv.context, iptv.buildApiUrl(iptv.packageName));
+            PlayerIptv.setApiUrl(iptv.context, iptv.T(iptv.packageName));
         }
         // Created lazily because getMagAuth below needs a client.
         if (iptv.api == null) {
@@ -44,6 +44,6 @@ public final class MagAuthSubscriber implements SingleOnSubscribe<Boolean> {
         Scheduler scheduler = Schedulers.computation();
         magAuth.subscribeOn(scheduler).observeOn(scheduler)
                 .doOnError(emitter::onError)
-                .doOnSuccess(new MagAuthSuccessHandler(iptv, emitter)).subscribe();
+                .doOnSuccess(new TivimateCredentialSaver(iptv, emitter)).subscribe();
     }
 }

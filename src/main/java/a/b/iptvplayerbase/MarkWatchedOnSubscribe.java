@@ -27,13 +27,13 @@ public final class MarkWatchedOnSubscribe implements CompletableOnSubscribe {
         } catch (SQLiteDatabaseLockedException e) {
             CLog.d(iptv.context, "PlayerIptv", "streamWatched", "Save stream watched error", (Exception) null);
             // database is locked: retry later unless the attempt count is a multiple of 5
+            // The counter rises with every locked attempt, so every fifth one in a row gets no
+            // retry.
+            iptv.tentativasMarcarStreamAssistido++;
             if (iptv.tentativasMarcarStreamAssistido % 5 != 0) {
                 // The retry is posted 2000 ms later through a Handler, which needs a Looper on the
                 // current thread.
                 new Handler().postDelayed(new RetryMarkWatchedRunnable(iptv, streamId), 2000);
-                // The counter rises only when a retry is scheduled, so once it reaches a multiple
-                // of 5, such as 5, no further retry happens.
-                iptv.tentativasMarcarStreamAssistido++;
             }
         }
     }

@@ -20,7 +20,7 @@ public final class MovieStreamLoader implements io.reactivex.functions.Consumer<
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.computation())
                 .doOnSuccess(new VodDataCompleteConsumer(iptv, emitter))
-                .doOnError(new MovieErrorHandler(iptv, emitter))
+                .doOnError(new ObservableErrorForwarder(iptv, emitter))
                 .subscribe();
     }
 }

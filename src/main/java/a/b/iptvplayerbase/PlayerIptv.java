@@ -103,8 +103,7 @@ public class PlayerIptv {
         this.packageName = packageName;
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        Activity activity = (Activity) context;
-        OkHttpClient okHttpClient = ((BaseApplication) activity.getApplication()).getOkHttpClient();
+        OkHttpClient okHttpClient = ((BaseApplication) context.getApplicationContext()).getOkHttpClient();
         Gson miTvGson = new GsonBuilder()
                 .setLenient()
                 .excludeFieldsWithoutExposeAnnotation()
@@ -123,11 +122,11 @@ public class PlayerIptv {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .create();
         tmdb = new Retrofit.Builder().baseUrl("https://api.themoviedb.org/3/")
-                .client(((BaseApplication) activity.getApplication()).getOkHttpClient())
+                .client(((BaseApplication) context.getApplicationContext()).getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(tmdbGson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ITmdb.class);
 
-        OkHttpClient torrentClient = ((BaseApplication) activity.getApplication()).getOkHttpClient();
+        OkHttpClient torrentClient = ((BaseApplication) context.getApplicationContext()).getOkHttpClient();
         Gson torrentGson = new GsonBuilder()
                 .setLenient()
                 .excludeFieldsWithoutExposeAnnotation()
@@ -403,7 +402,7 @@ public class PlayerIptv {
 
     public Single<Boolean> authenticateMiddleware(boolean isMobile) {
         setSevenPanel("http://203.0.113.131/");
-        OkHttpClient okHttpClient = ((BaseApplication) ((Activity) context).getApplication()).getOkHttpClient();
+        OkHttpClient okHttpClient = ((BaseApplication) context.getApplicationContext()).getOkHttpClient();
         ISevenApi sevenApi;
         if (getSevenPanel(context) == null) {
             sevenApi = null;
@@ -694,6 +693,20 @@ public class PlayerIptv {
             api = ApiManager.getInstance(context);
         }
         return api.getSeriesInfo(seriesId);
+    }
+
+    /** The saved play position of the stream, in ms; errors when none is saved. */
+    public Single<Long> getDurationForStreamId(String streamId) {
+        return mStreamPlayedDurationDaoAccess.getPlayedDuration(Integer.parseInt(streamId));
+    }
+
+    /** Saves the play position of the stream, off the calling thread. */
+    public void setWatchDuration(int streamId, long position) {
+        new PlayedDurationRunnable(this, streamId, position).run();
+    }
+
+    public void putValueprogress(int streamId, long position) {
+        setWatchDuration(streamId, position);
     }
 
 }

@@ -36,8 +36,8 @@ public final class PlayerIptvStreamSingle implements SingleOnSubscribe {
             Single<Epg> epgByStream = iptv.api.getEpgByStream(streamId);
             Scheduler scheduler = Schedulers.computation();
             epgByStream.subscribeOn(scheduler).observeOn(scheduler)
-                    .doOnSuccess(new _$$Lambda$PlayerIptv$ssGIknjTt4oZRwClr_IburGvZmk(iptv, epgKey, singleEmitter))
-                    .doOnError(new _$$Lambda$PlayerIptv$crtIJU2zhteh2TX3mJcO0_eTdgg(iptv, epgKey, singleEmitter)).subscribe();
+                    .doOnSuccess(new EpgToDbConverter(iptv, epgKey, singleEmitter))
+                    .doOnError(new EpgFetchErrorHandler(iptv, epgKey, singleEmitter)).subscribe();
         }
     }
 }

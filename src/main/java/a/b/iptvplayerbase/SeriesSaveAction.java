@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Saves the series list through the DAO, then hands the emitter and resultList to
- * SeriesSavedAction.
+ * ListSuccessAction.
  */
 public final class SeriesSaveAction implements Action {
     public final PlayerIptv iptv;
@@ -33,7 +33,7 @@ public final class SeriesSaveAction implements Action {
         Scheduler scheduler = Schedulers.computation();
         // On error, only XtreamConnectionErrorLogger runs.
         completable.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnComplete(new SeriesSavedAction(this.emitter, this.resultList))
+                .doOnComplete(new ListSuccessAction(this.emitter, this.resultList))
                 .doOnError(new XtreamConnectionErrorLogger(this.iptv)).subscribe();
     }
 

@@ -11,7 +11,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * Relays getStreams to the outer emitter, running on the computation scheduler.
+ * Tells the outer emitter whether getStreams returned any stream, running on the computation
+ * scheduler.
  */
 public final class StreamsLoadOnSubscribe implements SingleOnSubscribe {
     public final PlayerIptv iptv;
@@ -22,8 +23,8 @@ public final class StreamsLoadOnSubscribe implements SingleOnSubscribe {
         Scheduler scheduler = Schedulers.computation();
         Single<ArrayList<Stream>> single = streams.observeOn(scheduler).subscribeOn(scheduler);
         // Only these callbacks reach the emitter; the subscribe call passes none.
-        single.doOnError(new SingleEmitterErrorConsumer(singleEmitter))
-                .doOnSuccess(new StreamsLoadedConsumer(singleEmitter)).subscribe();
+        single.doOnError(new SingleErrorConsumer(singleEmitter))
+                .doOnSuccess(new NonEmptyListCheck(singleEmitter)).subscribe();
     }
 
     public StreamsLoadOnSubscribe(PlayerIptv playerIptv) {

@@ -59,7 +59,7 @@ public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
             Single single = RxRoom.createSingle(new StreamListCallable2(streamDaoAccess, query));
             Scheduler scheduler = Schedulers.computation();
             single.observeOn(scheduler).subscribeOn(scheduler)
-                    .subscribe(new AllStreamsConsumer(playerIptv, filter, option, singleEmitter, flag),
+                    .subscribe(new FilteredStreamsConsumer(playerIptv, filter, option, singleEmitter, flag),
                     Functions.ON_ERROR_MISSING);
         }
     }

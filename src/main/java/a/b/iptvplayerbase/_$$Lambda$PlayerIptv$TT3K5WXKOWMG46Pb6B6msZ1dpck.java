@@ -40,7 +40,7 @@ public final class _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck implements S
         // The database query subscribes and observes on the IO scheduler. Its result or error
         // reaches the outer emitter through the two handlers.
         single.subscribeOn(scheduler).observeOn(scheduler)
-                .doOnSuccess(new _$$Lambda$PlayerIptv$pwk1P6i5DPSCZHjkJMDTDfTGRNk(singleEmitter))
-                .doOnError(new _$$Lambda$PlayerIptv$ege_dPwiAddxc69iBLDhAxgKhZI(iptv, singleEmitter)).subscribe();
+                .doOnSuccess(new StreamEmitterForwarder(singleEmitter))
+                .doOnError(new StreamLookupErrorHandler(iptv, singleEmitter)).subscribe();
     }
 }

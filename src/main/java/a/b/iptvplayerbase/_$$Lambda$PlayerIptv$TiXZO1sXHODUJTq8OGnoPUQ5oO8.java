@@ -22,7 +22,7 @@ public final class _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8 implements C
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(new _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo(iptv, emitter))
-                .doOnError(new _$$Lambda$PlayerIptv$mih3vAMyv1fKYlHjiakt_5ZWj5E(iptv, emitter)).subscribe();
+                .doOnError(new ObservableErrorForwarder(iptv, emitter)).subscribe();
     }
 
     public _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {

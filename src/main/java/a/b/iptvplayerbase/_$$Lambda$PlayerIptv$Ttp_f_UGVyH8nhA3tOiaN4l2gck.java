@@ -41,7 +41,7 @@ public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements S
             if (single != null) {
                 Scheduler scheduler = Schedulers.computation();
                 single.observeOn(scheduler).subscribeOn(scheduler)
-                        .doOnSuccess(new _$$Lambda$PlayerIptv$ZS9_dxyZk_8OuzbsuyT8gxpGE0A(iptv, type, singleEmitter))
+                        .doOnSuccess(new SaveStreamsConsumer(iptv, type, singleEmitter))
                         .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, singleEmitter)).subscribe();
             }
         } else {
@@ -51,7 +51,7 @@ public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements S
             Scheduler scheduler = Schedulers.computation();
             series.observeOn(scheduler).subscribeOn(scheduler)
                     .doOnSuccess(new _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(iptv, singleEmitter))
-                    .doOnError(new _$$Lambda$PlayerIptv$GWnU74NT_MzHgT_6j88AJgvHUe8(iptv, singleEmitter)).subscribe();
+                    .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, singleEmitter)).subscribe();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class _$$Lambda$PlayerIptv$VafR1nFhuhd2vZ7JYfnYVEohT1U implements C
         SingleEmitter emitter = this.f$2;
         // Retry the authentication with the second attempt mode and forward its result
         Single single = iptv.autenticate(authFlag, 2);
-        single.subscribe(new _$$Lambda$Q_ZxiZ6iHiOKSEq3KDo5Z6uu44E(emitter),
-                new _$$Lambda$DH_MjLQMJDhZ5jciPDkABr7YexY(emitter));
+        single.subscribe(new BooleanEmitterForwarder(emitter),
+                new SingleErrorConsumer(emitter));
     }
 }

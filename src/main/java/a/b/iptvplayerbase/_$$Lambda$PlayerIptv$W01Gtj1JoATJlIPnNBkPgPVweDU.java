@@ -3,6 +3,7 @@ package a.b.iptvplayerbase;
 import a.b.iptvplayerbase.Data.StreamDaoAccess;
 import a.b.iptvplayerbase.Data.StreamDeleteThenInsertRunnable;
 
+import com.annimon.stream.Collector;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.iterator.LazyIterator;
 import com.annimon.stream.operator.ObjMap;
@@ -30,12 +31,12 @@ public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements C
         Objects.requireNonNull(list);
         // Map every series to a stream and collect the results into a new list
         LazyIterator iterator = new LazyIterator<>(list);
-        _$$Lambda$PlayerIptv$DzWC4OBhVPoj9AvOAQMfIWwKpeI mapper = _$$Lambda$PlayerIptv$DzWC4OBhVPoj9AvOAQMfIWwKpeI.INSTANCE;
+        SeriesToStreamMapper mapper = SeriesToStreamMapper.INSTANCE;
         ObjMap map = new ObjMap<>(iterator, mapper);
         // ArrayList::new supplies a fresh list. The API list is left as it is and is passed on
         // separately next to the mapped one.
-        Collectors.CollectorsImpl collector = (Collectors.CollectorsImpl) Collectors.toCollection(ArrayList::new);
-        Object collection = collector.supplier.get();
+        Collector collector = Collectors.toCollection(ArrayList::new);
+        Object collection = collector.supplier().get();
         while (map.hasNext()) {
             Object item = map.next();
             ((Collection) collection).add(item);
@@ -51,7 +52,7 @@ public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements C
         Scheduler scheduler = Schedulers.computation();
         completable.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnComplete(new _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE(iptv, list, emitter, seriesStreams))
-                .doOnError(new _$$Lambda$PlayerIptv$anQxLGSyprAQgW3rb7thfemGdyk(iptv, emitter)).subscribe();
+                .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, emitter)).subscribe();
     }
 
     public _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(PlayerIptv playerIptv, SingleEmitter singleEmitter) {

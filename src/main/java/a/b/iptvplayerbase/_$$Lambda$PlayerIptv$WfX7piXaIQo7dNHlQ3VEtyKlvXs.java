@@ -27,7 +27,7 @@ public final class _$$Lambda$PlayerIptv$WfX7piXaIQo7dNHlQ3VEtyKlvXs implements O
         Single<List<Category>> single = iptv.loadCategories("movie");
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new _$$Lambda$PlayerIptv$CdUNwiz0eNww5F5pHJ4IrrmJNwI(iptv, observableEmitter))
-                .doOnError(new _$$Lambda$PlayerIptv$2fvvaeA6aiXBakphnOw6SLQiZGg(iptv, observableEmitter)).subscribe();
+                .doOnSuccess(new MovieStreamLoader(iptv, observableEmitter))
+                .doOnError(new ObservableErrorForwarder(iptv, observableEmitter)).subscribe();
     }
 }

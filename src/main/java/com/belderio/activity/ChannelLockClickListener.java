@@ -21,9 +21,9 @@ public final class ChannelLockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LiveActivity liveActivity = this.activity;
         Channel channelFinal = this.channel;
-        // If a password is already created, the click calls setPassword and returns. The lock does
-        // not change and the popup stays open.
-        if (liveActivity.isPasswordCreated()) {
+        // Without a parental password, the click asks for one and returns. The lock does not change
+        // and the popup stays open.
+        if (!liveActivity.isPasswordCreated()) {
             liveActivity.setPassword();
             return;
         }

@@ -1,7 +1,6 @@
 package com.belderio.activity;
 
 import com.annimon.stream.ComparatorCompat;
-import com.annimon.stream.ComparatorCompat$4;
 import com.annimon.stream.function.Function;
 import com.annimon.stream.iterator.LazyIterator;
 import com.annimon.stream.operator.ObjFilter;
@@ -51,9 +50,7 @@ public final class DateProgrammesSuccessConsumer implements Consumer {
             ObjMap tempiterator1 = new ObjMap(tempiterator0, toProgramMapper);
 
             Function startFunc = (Function<Programme, Date>) Programme::getStart;
-            ComparatorCompat$4 sorter = new ComparatorCompat$4(startFunc);
-
-            ComparatorCompat comparator = new ComparatorCompat(sorter);
+            ComparatorCompat comparator = ComparatorCompat.comparing(startFunc);
             // The pipeline is lazy. Filtering, mapping and sorting only run while the loop below
             // drains it.
             ObjSorted tempiterator2 = new ObjSorted(tempiterator1, comparator);

@@ -20,7 +20,8 @@ public final class DayFocusListener implements View.OnFocusChangeListener {
         // Losing focus does nothing. The list already shown stays on screen.
         if (hasFocus) {
             String dayItem = liveActivity.daysAdapter.getDayItem(liveActivity.currentDayIndex);
-            liveActivity.programViewModel.loadProgramsOfDayByChannel(liveActivity.selectedChannel, dayItem);
+            liveActivity.programViewModel.loadProgramsOfDayByChannel(liveActivity.selectedChannels, dayItem);
+            liveActivity.programViewModel.programsOfChannelByDayList.removeObservers(liveActivity);
             liveActivity.programViewModel.programsOfChannelByDayList.observe(liveActivity, new EpgListObserver(liveActivity));
         }
     }

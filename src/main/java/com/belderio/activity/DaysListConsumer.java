@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Sorts the day strings with a DayComparator built on the given format and shows them in the days
- * list.
+ * Sorts the day strings with a DaysDateComparator built on the given format and shows them in the
+ * days list.
  */
 public final class DaysListConsumer implements Consumer {
    public final LiveActivity activity;
@@ -33,7 +33,7 @@ public final class DaysListConsumer implements Consumer {
       // A null list throws here, before the adapter is touched.
       Objects.requireNonNull(days);
       LazyIterator iterator = new LazyIterator<>(days);
-      DayComparator comparator = new DayComparator(format);
+      DaysDateComparator comparator = new DaysDateComparator(format);
       LsaExtIterator sorted = new ObjSorted<>(iterator, comparator);
       ArrayList sortedDays = new ArrayList<>();
       while (sorted.hasNext()) {

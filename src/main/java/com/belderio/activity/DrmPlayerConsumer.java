@@ -78,11 +78,11 @@ public final class DrmPlayerConsumer implements Consumer {
                 Util.getLooper()
         );
 
-        liveActivity.player.addListener(liveActivity.new PlayerEventListener(null));
+        liveActivity.player.addListener(liveActivity.new PlayerEventListener());
         liveActivity.player.setPlayWhenReady(true);
         liveActivity.playerView.setPlayer(liveActivity.player);
         liveActivity.playerView.setUseController(false);
-        liveActivity.playerView.setErrorMessageProvider(liveActivity.new PlayerErrorMessageProvider(null));
+        liveActivity.playerView.setErrorMessageProvider(liveActivity.new PlayerErrorMessageProvider());
         liveActivity.playerView.setKeepScreenOn(true);
         liveActivity.playerView.setResizeMode(3);
 

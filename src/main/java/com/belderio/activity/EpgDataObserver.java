@@ -35,7 +35,7 @@ public final class EpgDataObserver implements Observer {
       // A null list throws here.
       if (entries.size() > 0) {
          LazyIterator iterator = new LazyIterator<>(entries);
-         EpgListComparator comparator = EpgListComparator.INSTANCE;
+         EpgStartComparator comparator = EpgStartComparator.INSTANCE;
          LsaExtIterator sorted = new ObjSorted<>(iterator, comparator);
          // A new sorted list is built, so the observed list keeps its order.
          ArrayList sortedEntries = new ArrayList<>();

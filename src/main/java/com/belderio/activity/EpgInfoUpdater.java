@@ -48,6 +48,9 @@ public final class EpgInfoUpdater implements Runnable {
 
             liveActivity.timeshiftChannelInfobar.setVisibility(visibility);
         }
+        if (progEpg == null) {
+            return;
+        }
 
         liveActivity.epgTitle.setText(progEpg.getTitle());
         liveActivity.epgDescription.setText(progEpg.getDesc());

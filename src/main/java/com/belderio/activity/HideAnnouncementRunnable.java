@@ -1,15 +1,15 @@
 package com.belderio.activity;
 
 public final class HideAnnouncementRunnable implements Runnable {
-   public final LiveActivity$13 parent;
+   public final LiveActivity activity;
 
-   public HideAnnouncementRunnable(LiveActivity$13 parent) {
-      this.parent = parent;
+   public HideAnnouncementRunnable(LiveActivity activity) {
+      this.activity = activity;
    }
 
    @Override
    public final void run() {
       // Removes the announcement from the layout; 8 is View.GONE.
-      parent.this$0.mAnnouncement.setVisibility(8);
+      activity.mAnnouncement.setVisibility(8);
    }
 }

@@ -143,9 +143,11 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     public final void authenticate() {
 
+        // io, not computation: authenticateMiddleware blocks its thread while its own steps run on
+        // computation threads, and a blocked computation thread could be the one they wait for.
         mPlayerIptv.
                 authenticateMiddleware(false).
-                subscribeOn(Schedulers.computation()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 doOnSuccess(__ -> {
 
@@ -166,10 +168,10 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
                     // A new adapter is built on every emission, so onMovieItemClick indexes the
                     // list from the latest emission.
-                    mMovieAdapter = new MovieAdapter(MainActivity.this);
+                    mMovieAdapter = new MovieAdapter(MainActivity.this, MainActivity.this, false);
                     mLatestMoviesRV.setHasFixedSize(true);
                     mLatestMoviesRV.setAdapter(mMovieAdapter);
-                    mMovieAdapter.swapList(movies);
+                    mMovieAdapter.setMovieData(movies);
                     hideLoading();
 
                     if (movies.size() < 1 ){
@@ -199,13 +201,13 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
                         view(mMovieYear, View.VISIBLE);
                         view(mMovieLanguage, View.VISIBLE);
 
-                        Glide.with(mBackgroundImage).load(latestMovie.getBackdrop()).into(mBackgroundImage);
+                        Glide.with(mBackgroundImage).load(latestMovie.getStreamIcon()).into(mBackgroundImage);
 
                         mMovieName.setText(latestMovie.getName());
 
                         // The stored rating is halved before it reaches the bar, so a rating of
                         // 8.4 shows as 4.2 stars.
-                        Float rating = latestMovie.getRating() / 2;
+                        Float rating = Float.parseFloat(latestMovie.getRating()) / 2;
                         mMovieRating.setRating(rating);
 
                         mMovieYear.setText(latestMovie.getYear());
@@ -230,7 +232,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_watch_now)
     public void watchNowBtn(){
 
         // 0 (the default) uses the built-in player. 1 uses the first external package. Any other
@@ -362,7 +364,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_more_info)
     public void moreInfo() {
 
         Intent intent = new Intent(MainActivity.this, MovieDetailsActivity.class);
@@ -470,6 +472,22 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     }
 
+    private void view(View view, int visibility) {
+
+        view.setVisibility(visibility);
+
+    }
+
+    /**
+     * Hides the latest-movies row and the loading indicator before the update download starts.
+     */
+    private void hideSuggestionsAndLoading() {
+
+        view(mLatestMoviesRV, View.GONE);
+        view(mLoadingIndicator, View.GONE);
+
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -520,6 +538,9 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
+
+                        // A first start has an empty database until here.
+                        loadContent();
 
                     }).doOnError(throwable -> {
 
@@ -694,7 +715,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
         }, 2000);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_live)
     public void openLiveActivity(){
 
         Intent intent = new Intent(MainActivity.this, LiveActivity.class);
@@ -702,7 +723,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_movies)
     public void openMoviesActivity(){
 
         Intent intent = new Intent(MainActivity.this, MoviesActivity.class);
@@ -713,7 +734,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_series)
     public void openSeriesActivity() {
 
         Intent intent = new Intent(MainActivity.this, MoviesActivity.class);
@@ -722,7 +743,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_my_list)
     public void openMyListActivity() {
 
         Intent intent = new Intent(MainActivity.this, MoviesActivity.class);
@@ -731,14 +752,14 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_settings)
     public void openSettingsActivity() {
 
         startActivity(new Intent(MainActivity.this, SettingsActivity.class));
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_apps)
     public void showAppsActivating() {
 
         startActivity(new Intent(MainActivity.this, AppsActivity.class));

@@ -1,9 +1,10 @@
 package com.belderio.activity;
 
 import a.b.iptvplayerbase.Data.ApiManager;
-import a.b.iptvplayerbase.Model.xtream.Episode;
+import a.b.iptvplayerbase.Model.xtream.Info;
 import a.b.iptvplayerbase.Model.xtream.Info_;
 import a.b.iptvplayerbase.Model.xtream.Stream;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
 import a.b.iptvplayerbase.PlayerIptv;
 
 import android.app.AlertDialog;
@@ -170,11 +171,12 @@ public class MovieDetailsActivity extends BaseActivity {
                 // VOD info loads on the computation scheduler and is applied on the main thread.
                 // Its big cover replaces the icon loaded above once it arrives.
                 stream.getVodInfo(this).subscribeOn(Schedulers.computation())
+                        .map(Info::getInfo)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess(info -> {
                             if (info != null) {
                                 Glide.with(MovieDetailsActivity.this)
-                                        .load(info.getCoverBig())
+                                        .load(info.getMovieImage())
                                         .apply(RequestOptions.fitCenterTransform())
                                         .into(mBackgroundImageView);
                                 // An empty plot hides the overview. The plot is expected to be
@@ -225,9 +227,9 @@ public class MovieDetailsActivity extends BaseActivity {
                         .doOnSuccess(info -> {
                             // info.getInfo() must be non-null. The series rating replaces the one
                             // taken from the stream above.
-                            mSeriesInfo = info.getInfo();
+                            a.b.iptvplayerbase.Model.xtream.seriesInfo.Info mSeriesInfo = info.getInfo();
                             try {
-                                float vote = mSeriesInfo.getRating5based().floatValue();
+                                float vote = (float) mSeriesInfo.getRating5based();
                                 mMovieRating.setRating(vote);
                             } catch (Exception ex) {
                                 mMovieRating.setRating(0);
@@ -239,7 +241,7 @@ public class MovieDetailsActivity extends BaseActivity {
                             StringBuilder sb = new StringBuilder();
                             // The first backdrop is preferred, and the cover is used only when
                             // there is no backdrop list.
-                            if (mSeriesInfo.getBackdropPath() != null) {
+                            if (mSeriesInfo.getBackdropPath() != null && !mSeriesInfo.getBackdropPath().isEmpty()) {
                                 Glide.with(MovieDetailsActivity.this)
                                         .load(mSeriesInfo.getBackdropPath().get(0))
                                         .apply(RequestOptions.fitCenterTransform())
@@ -291,38 +293,6 @@ public class MovieDetailsActivity extends BaseActivity {
             String mSelectedStreamId = "" + stream.getStreamId();
 
             buildFavoriteButtonState();
-            // The dialog copies the overview at click time, so it shows whatever the async load
-            // has set by then.
-            seeMore.setOnClickListener(v -> {
-                Dialog dialog = new Dialog(this);
-                dialog.setContentView(R.layout.custom_dialog_layout2);
-                ScrollView mScrollView = (ScrollView) dialog.findViewById(R.id.plotscrollview);
-                TextView mPlotContent = (TextView) dialog.findViewById(R.id.popup_plot_cotent);
-                TextView mname = (TextView) dialog.findViewById(R.id.tname);
-                mname.setText(stream.getName());
-                mPlotContent.setText(mMovieOverviewTxtView.getText());
-                mPlotContent.setVisibility(View.VISIBLE);
-                // Side padding scales with Global.screenPpx, for example 30 × 1.5 gives 45 px on
-                // each side.
-                mScrollView.setPadding((int) (30 * Global.screenPpx), 0, (int) (30 * Global.screenPpx), 0);
-                ((Button) dialog.findViewById(R.id.closeButton)).setOnClickListener(view -> dialog.dismiss());
-
-                dialog.show();
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-                    dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-                            WindowManager.LayoutParams.MATCH_PARENT);
-                    // The dialog takes the activity's system UI visibility so the system bars look
-                    // the same while it is open.
-                    dialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
-                    dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-                }
-
-                Global.registerNotifyLayout(dialog.findViewById(android.R.id.content));
-
-            });
-
             // Initial focus for D-pad navigation. For a series the play button is GONE by now, so
             // it cannot take focus.
             mPlayBtn.requestFocus();
@@ -345,7 +315,7 @@ public class MovieDetailsActivity extends BaseActivity {
             }
             try {
                 // A null or non-numeric rating shows 0 stars.
-                float vote = Float.parseFloat(movie.getRating());
+                float vote = Float.parseFloat(movie.getRating5based());
                 mMovieRating.setRating(vote);
             } catch (Exception e) {
                 mMovieRating.setRating(0);
@@ -366,11 +336,12 @@ public class MovieDetailsActivity extends BaseActivity {
             }
             mPlayerIptv.api.getVodInfo(movieId)
                     .subscribeOn(Schedulers.computation())
+                    .map(Info::getInfo)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(info -> {
                         if (info != null) {
                             Glide.with(MovieDetailsActivity.this)
-                                    .load(info.getCoverBig())
+                                    .load(info.getMovieImage())
                                     .apply(RequestOptions.fitCenterTransform())
                                     .into(mBackgroundImageView);
                             if (info.getPlot().length() > 0) {
@@ -405,6 +376,38 @@ public class MovieDetailsActivity extends BaseActivity {
             buildFavoriteButtonState();
             mPlayBtn.requestFocus();
         }
+
+        // The dialog copies the overview at click time, so it shows whatever the async load
+        // has set by then.
+        seeMore.setOnClickListener(v -> {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.custom_dialog_layout2);
+            ScrollView mScrollView = (ScrollView) dialog.findViewById(R.id.plotscrollview);
+            TextView mPlotContent = (TextView) dialog.findViewById(R.id.popup_plot_cotent);
+            TextView mname = (TextView) dialog.findViewById(R.id.tname);
+            mname.setText(mStreamName);
+            mPlotContent.setText(mMovieOverviewTxtView.getText());
+            mPlotContent.setVisibility(View.VISIBLE);
+            // Side padding scales with Global.screenPpx, for example 30 × 1.5 gives 45 px on
+            // each side.
+            mScrollView.setPadding((int) (30 * Global.screenPpx), 0, (int) (30 * Global.screenPpx), 0);
+            ((Button) dialog.findViewById(R.id.closeButton)).setOnClickListener(view -> dialog.dismiss());
+
+            dialog.show();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.MATCH_PARENT);
+                // The dialog takes the activity's system UI visibility so the system bars look
+                // the same while it is open.
+                dialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            }
+
+            Global.registerNotifyLayout(dialog.findViewById(android.R.id.content));
+
+        });
     }
 
     /**
@@ -423,11 +426,11 @@ public class MovieDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Queries the DAO synchronously on the calling thread. Favorites are keyed by the movie id
-     * together with type 2.
+     * Queries the DAO synchronously on the calling thread. Favorites are keyed by the movie or
+     * stream id together with type 2.
      */
     public final boolean isFavorite() {
-        if (favoriteViewModel.favoriteDataSource.mFavoriteDao.isFavorite(movie.getId(), 2) != 0) {
+        if (favoriteViewModel.favoriteDataSource.mFavoriteDao.isFavorite(stream != null ? "" + stream.getStreamId() : movie.getId(), 2) != 0) {
             return true;
         }
         return false;
@@ -480,19 +483,18 @@ public class MovieDetailsActivity extends BaseActivity {
      */
     @OnClick(R.id.btn_favorite)
     public void favouriteButtonClick() {
-        Integer id = stream != null ? stream.getStreamId() : Integer.parseInt(movie.getId());
-        Favorite favorite = new Favorite(movie.getId(), true, true, 2);
+        String id = stream != null ? "" + stream.getStreamId() : movie.getId();
+        Favorite favorite = new Favorite(id, true, true, 2);
         if (isFavorite()) {
             favorite.isFavorite = false;
         } else {
             favorite.isFavorite = true;
         }
-        movie.favorite = (true);
-
-
+        if (movie != null) {
+            movie.favorite = favorite.isFavorite;
+        }
 
         favoriteViewModel.favoriteDataSource.mFavoriteDao.insOrUpdate(favorite);
-        movie.getId();
 
 
         buildFavoriteButtonState();
@@ -513,25 +515,28 @@ public class MovieDetailsActivity extends BaseActivity {
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(seriesStream -> {
-                        // With no saved season, seasons "0", "1", "2"… are tried until the episode
-                        // map has one. A saved season is used directly.
+                        // With no saved season, seasons 1 to 40 are tried until one has episodes. A
+                        // saved season is used directly.
                         int found = -1;
-                        List<Episode> episodes;
+                        List<JsonMember1Item> episodes;
                         do {
                             found += 1;
                             if (Integer.parseInt(season_ep[0]) != -1) {
                                 found = Integer.parseInt(season_ep[0]);
                             }
-                            episodes = seriesStream.getEpisodes().get(String.valueOf(found));
-                        } while (episodes == null);
-                        Episode episode;
+                            episodes = seriesStream.getEpisodes().obterEpisodePelaTemporada(found - 1);
+                        } while (episodes == null && found < 40 && Integer.parseInt(season_ep[0]) == -1);
+                        if (episodes == null || episodes.isEmpty()) {
+                            return;
+                        }
+                        Stream episode;
                         // A saved episode number is 1-based, so "2|5" plays the fifth entry (index
-                        // 4) of season "2". Otherwise the first episode of the found season is
-                        // played.
+                        // 4) of season "2", or the season's last one if it has fewer. Otherwise the
+                        // first episode of the found season is played.
                         if (Integer.parseInt(season_ep[0]) == -1) {
-                            episode = episodes.get(0);
+                            episode = episodes.get(0).convertToStream();
                         } else {
-                            episode = episodes.get(Integer.parseInt(season_ep[1]) - 1);
+                            episode = episodes.get(Math.min(Integer.parseInt(season_ep[1]), episodes.size()) - 1).convertToStream();
                         }
 
                         // A "video_player" value of 0 selects the built-in player, and any other

@@ -28,21 +28,22 @@ public class MoviesActivity extends BaseActivity implements HasSupportFragmentIn
     public String id = "";
 
     /**
-     * add() puts another fragment into R.id.content without removing existing ones or using the
-     * back stack.
+     * replace() puts the fragment into R.id.content in place of one restored there, without using
+     * the back stack.
      */
     public final void loadFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.content, fragment);
+        ft.replace(R.id.content, fragment);
 
         ft.commit();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Injected first, so that fragments restored by super.onCreate find the injector.
         AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movies);
         Bundle b = getIntent().getExtras();
 

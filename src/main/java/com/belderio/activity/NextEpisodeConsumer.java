@@ -30,7 +30,7 @@ public final /* synthetic */ class NextEpisodeConsumer implements Consumer {
         List<JsonMember1Item> episodes = season.getEpisodes().obterEpisodesDisponiveis();
         // The next episode in the same season is tried first, e.g. S2E5 becomes S2E6.
         playerEventListener.activity.episode++;
-        Optional<JsonMember1Item> currentSeasonEpisode = Stream.of(episodes).filter(new CurrentSeasonEpisodePredicate(playerEventListener)).findFirst();
+        Optional<JsonMember1Item> currentSeasonEpisode = com.annimon.stream.Stream.of(episodes).filter(new CurrentSeasonEpisodePredicate(playerEventListener)).findFirst();
         if (currentSeasonEpisode.isPresent()) {
             next = (JsonMember1Item) currentSeasonEpisode.get();
         } else {
@@ -38,7 +38,7 @@ public final /* synthetic */ class NextEpisodeConsumer implements Consumer {
             // the same list.
             playerEventListener.activity.season++;
             playerEventListener.activity.episode = 1;
-            Optional<JsonMember1Item> nextSeasonEpisode = Stream.of(episodes).filter(new NextSeasonEpisodePredicate(playerEventListener)).findFirst();
+            Optional<JsonMember1Item> nextSeasonEpisode = com.annimon.stream.Stream.of(episodes).filter(new NextSeasonEpisodePredicate(playerEventListener)).findFirst();
             if (nextSeasonEpisode.isPresent()) {
                 next = (JsonMember1Item) nextSeasonEpisode.get();
             } else {

@@ -10,7 +10,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Error handler for the programme fetch. The throwable itself is not used.
+ * Error handler for the programme fetch. The throwable is passed on only when no placeholders are
+ * made.
  */
 public final class PlaceholderProgrammeConsumer implements Consumer {
    public final LiveActivity activity;
@@ -58,6 +59,8 @@ public final class PlaceholderProgrammeConsumer implements Consumer {
                   "Aguardando dados de programa\u00e7\u00e3o", "Sem informa\u00e7\u00e3o"));
          }
          emitter.onSuccess(programmes);
+      } else {
+         emitter.tryOnError(e);
       }
    }
 }

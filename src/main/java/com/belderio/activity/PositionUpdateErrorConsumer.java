@@ -15,6 +15,8 @@ public final /* synthetic */ class PositionUpdateErrorConsumer implements Consum
         VodPlayerActivity.PlayerEventListener playerEventListener = listener;
         Throwable th = (Throwable) obj;
         VodPlayerActivity vodPlayerActivity = playerEventListener.activity;
+        // Nothing saved: nothing to offer on a later resume either.
+        vodPlayerActivity.previousDuration = -1;
         // Start the periodic position tracker anyway
         if (vodPlayerActivity.positionRunnable == null) {
             vodPlayerActivity.positionRunnable = new PositionTrackerRunnable(vodPlayerActivity);

@@ -54,9 +54,9 @@ public final class ProgrammesFetchSubscriber implements SingleOnSubscribe {
          emitter.onError(e);
       }
       PlayerIptv playerIptv = activity.mPlayerIptv;
-      // getStreamer must be a decimal integer. Otherwise the exception leaves subscribe and
-      // SingleCreate delivers it as an error.
-      int streamId = Integer.parseInt(activity.selectedChannels.getStreamer());
+      // The stream id (the streamer, else the channel id) must be a decimal integer. Otherwise
+      // the exception leaves subscribe and SingleCreate delivers it as an error.
+      int streamId = Integer.parseInt(LiveActivity.getStreamId(activity.selectedChannels));
       Single single;
       synchronized (playerIptv) {
          String streamIdText = String.valueOf(streamId);
@@ -68,7 +68,7 @@ public final class ProgrammesFetchSubscriber implements SingleOnSubscribe {
       // complete the same outer emitter.
       single.observeOn(scheduler).subscribeOn(scheduler)
             .doOnError(new PlaceholderProgrammeConsumer(activity, hasTimeshift, date, calendar, programmes,
-            emitter)).doOnSuccess(new ProgrammesFetchSuccessConsumer(activity, date, emitter))
+            emitter)).doOnSuccess(new DateProgrammesSuccessConsumer(activity, date, emitter))
             .subscribe();
    }
 }

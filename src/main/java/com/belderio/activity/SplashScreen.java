@@ -111,7 +111,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
         // The request runs off the main thread. Results return on the main thread because both
         // callbacks touch views or start an activity.
         mPlayerIptv.authenticateMiddleware(false)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(this::presentActivity)
             .doOnError(this::getErrorPresentation).subscribe();

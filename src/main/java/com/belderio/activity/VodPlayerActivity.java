@@ -43,7 +43,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
@@ -78,8 +77,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
@@ -177,7 +174,7 @@ public class VodPlayerActivity extends BaseActivity {
                     // Left and right change the volume only while the controller is hidden. When
                     // the controller is shown, they are passed on so its controls can take them.
                     case KeyEvent.KEYCODE_DPAD_LEFT: {
-                        if (!playerView.isControllerVisible()) {
+                        if (!playerView.isControllerVisible() && player != null) {
                             currentVolume = player.getVolume();
                             // With the 0.1 step, a volume of 0.5 becomes 0.4.
                             if (currentVolume > 0) setVolumeSeekBar(currentVolume - volumeStep);
@@ -189,7 +186,7 @@ public class VodPlayerActivity extends BaseActivity {
                         break;
                     }
                     case KeyEvent.KEYCODE_DPAD_RIGHT: {
-                        if (!playerView.isControllerVisible()) {
+                        if (!playerView.isControllerVisible() && player != null) {
                             currentVolume = player.getVolume();
                             if (currentVolume < maxVolume) setVolumeSeekBar(currentVolume + volumeStep);
 
@@ -269,6 +266,7 @@ public class VodPlayerActivity extends BaseActivity {
         // The player is built only while none exists. A call made while a player is alive returns
         // without touching playback.
         if (player == null) {
+            streamUrl = url;
             Uri uri = Uri.parse(url);
 
             BeldeRioApp application = (BeldeRioApp) getApplication();
@@ -357,6 +355,8 @@ public class VodPlayerActivity extends BaseActivity {
         }
     }
 
+    // The url of the player last built, to build it again after onStop released it.
+    @Nullable public String streamUrl;
     @Nullable public Stream stream;
     @Nullable public Movie movie;
 
@@ -549,6 +549,11 @@ public class VodPlayerActivity extends BaseActivity {
                     ((SphericalGLSurfaceView) surfaceView).onResume();
                 }
             }
+            // onStop released the player: build it again and offer the saved position again.
+            if (player == null && streamUrl != null) {
+                previousDuration = 0;
+                initializePlayer(streamUrl, false);
+            }
         }
     }
 
@@ -566,7 +571,7 @@ public class VodPlayerActivity extends BaseActivity {
     public final void releasePlayer() {
         if (player != null) {
             int streamId = 0;
-            if (stream != null) streamId = stream.id;
+            if (stream != null) streamId = stream.getStreamId();
             else if (movie != null) streamId = Integer.parseInt(movie.getId());
             if (seriesId != 0) streamId = seriesId;
 
@@ -623,6 +628,8 @@ public class VodPlayerActivity extends BaseActivity {
 
     public class PlayerEventListener implements Player.EventListener {
 
+        public final VodPlayerActivity activity = VodPlayerActivity.this;
+
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             if (playbackState == Player.STATE_ENDED) {
@@ -635,28 +642,7 @@ public class VodPlayerActivity extends BaseActivity {
                     mPlayerIptv.getSeriesInfo(seriesId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.computation())
-                        .doOnSuccess(positionResponse -> {
-                            boolean haseasons = false;
-
-                            HashMap<String, List<SeasonEpisode>> episodesMap = positionResponse.getEpisodes();
-
-                            if (season + 1 >= positionResponse.getSeasons().size()) {
-                                haseasons = true;
-                            }
-
-                            int i = 0;
-                            List<SeasonEpisode> seasonEpisodes = episodesMap.get("" + season + 1);
-
-                            if (haseasons && seasonEpisodes != null && i < seasonEpisodes.size()) {
-                                for (SeasonEpisode currEpisode : seasonEpisodes) {
-                                    if (currEpisode.getEpisodeNum() == episode + 1) {
-                                        initializePlayer(currEpisode.getUrl(), true);
-                                    }
-                                    i++;
-                                }
-                            }
-                        })
-                        .subscribe();
+                        .subscribe(new NextEpisodeConsumer(this), NoOpErrorConsumer.INSTANCE);
                 }
 
                 playerView.showController();
@@ -667,8 +653,8 @@ public class VodPlayerActivity extends BaseActivity {
 
         @Override
         public void onIsPlayingChanged(boolean playing) {
-            // This runs every time playing turns true, so each change to playing triggers a new
-            // lookup and seek.
+            // This runs every time playing turns true: the saved position is offered once (see
+            // PlaybackPositionConsumer), and the position tracker restarts.
             if (playing) {
 
                 int streamId = 0;
@@ -679,25 +665,7 @@ public class VodPlayerActivity extends BaseActivity {
                 mPlayerIptv.mStreamPlayedDurationDaoAccess.getPlayedDuration(streamId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess(aLong -> {
-
-                        // A null or non-positive stored value counts as 0.
-                        previousDuration = aLong != null && aLong > 0 ? aLong : 0;
-
-                        player.setSeekParameters(SeekParameters.CLOSEST_SYNC);
-                        // Playback resumes three seconds before the stored position. For example,
-                        // a stored 60000 ms seeks to 57000 ms. CLOSEST_SYNC lets the seek snap to
-                        // a nearby sync frame.
-                        player.seekTo(previousDuration - 3000);
-
-                    })
-                    .doOnError(throwable -> {
-
-                        player.setSeekParameters(SeekParameters.CLOSEST_SYNC);
-                        player.seekTo(0);
-
-                    })
-                    .subscribe();
+                    .subscribe(new PlaybackPositionConsumer(this), new PositionUpdateErrorConsumer(this));
             } else {
                 cHandler.removeCallbacks(positionRunnable);
             }

@@ -18,7 +18,6 @@ public final class _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE im
     public final boolean test(Object obj) {
         String[] strArr = this.seasonAndEpisode;
         JsonMember1Item jsonMember1Item = (JsonMember1Item) obj;
-        int i = MovieDetailsActivity.$r8$clinit;
         return jsonMember1Item.getSeason() == Integer.parseInt(strArr[0]) && jsonMember1Item.getEpisodeNum() == Integer.parseInt(strArr[1]);
     }
 }

@@ -108,6 +108,10 @@ public class MovieAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public List<Movie> getMovieList() {
+        return movieList;
+    }
+
     /**
      * Called with the clicked item view and its adapter position in movieList.
      */

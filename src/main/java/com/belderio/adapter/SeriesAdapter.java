@@ -51,9 +51,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         Series series = seriesList.get(position);
         holder.seriesTitle.setText(series.getName());
 
-        // getIcon must not return null, because equals is called on the result.
+        // A null icon goes on to Glide as it is, which then shows the error image.
         String streamIcon = series.getIcon();
-        streamIcon = streamIcon.equals("http") ? streamIcon : "" + streamIcon;
+        streamIcon = streamIcon == null || streamIcon.equals("http") ? streamIcon : "" + streamIcon;
 
         // Images are sized to fit 300x250. no_image shows while loading and when the load fails.
         RequestOptions requestOptions = new RequestOptions()

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.app.AppOpsManagerCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.leanback.widget.HorizontalGridView;
@@ -277,7 +277,7 @@ public class ActivityEpisodesVodBindingImpl extends ActivityEpisodesVodBinding i
         }
         if ((dirtyFlags & 769) != 0) {
             this.imageView6.setVisibility(ModelProxTitleVisibility);
-            AppOpsManagerCompat.setText(this.textView15, ModelProxTitle);
+            TextViewBindingAdapter.setText(this.textView15, ModelProxTitle);
             this.textView15.setVisibility(ModelProxTitleVisibility);
         }
         if ((dirtyFlags & 515) != 0) {
@@ -285,7 +285,7 @@ public class ActivityEpisodesVodBindingImpl extends ActivityEpisodesVodBinding i
         }
         if ((641 & dirtyFlags) != 0) {
             this.mboundView7.setVisibility(seasonTitle1Visibility);
-            AppOpsManagerCompat.setText(this.seasonTitle2, seasonTitle2);
+            TextViewBindingAdapter.setText(this.seasonTitle2, seasonTitle2);
         }
         if ((625 & dirtyFlags) != 0) {
             // Both rows get the same values and differ only in the row index, 1 for mboundView7
@@ -294,11 +294,11 @@ public class ActivityEpisodesVodBindingImpl extends ActivityEpisodesVodBinding i
             EpisodesVodModel.setupEpisodeRow(this.seasonList1, Model, 0, currentPage, ModelTotalSeason, seriesId);
         }
         if ((521 & dirtyFlags) != 0) {
-            AppOpsManagerCompat.setText(this.seasonTitle1, seasonTitle1);
+            TextViewBindingAdapter.setText(this.seasonTitle1, seasonTitle1);
             this.seasonTitle1.setVisibility(seasonTitle2Visibility);
         }
         if ((dirtyFlags & 517) != 0) {
-            AppOpsManagerCompat.setText(this.tvMovieTitle, ModelTitle);
+            TextViewBindingAdapter.setText(this.tvMovieTitle, ModelTitle);
         }
     }
 

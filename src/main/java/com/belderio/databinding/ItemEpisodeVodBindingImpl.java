@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import com.belderio.model.activities.MainVodActivityModel;
@@ -125,7 +125,7 @@ public class ItemEpisodeVodBindingImpl extends ItemEpisodeVodBinding {
             MainVodActivityModel.loadVodImage(this.imageView7, ModelBackground);
         }
         if ((dirtyFlags & 13) != 0) {
-            AppOpsManagerCompat.setText(this.textView13, ModelEpisode);
+            TextViewBindingAdapter.setText(this.textView13, ModelEpisode);
         }
     }
 }

@@ -20,7 +20,7 @@ public class SeasonEpisode implements Serializable {
     @SerializedName("image")
     private String image;
 
-    public SeasonEpisode(String episodeNum, String name, String url, String image) {
+    public SeasonEpisode(String episodeNum, String url, String name, String image) {
         this.episodeNum = episodeNum;
         this.name = name;
         this.url = url;

@@ -24,7 +24,8 @@ public class Seasons implements Serializable {
         this.episodes = episodes;
     }
 
-    public String getSeasonNumber() {
+    /** The season number, for the season_s label. */
+    public String getNumber() {
         return seasonNumber;
     }
 

@@ -68,7 +68,7 @@ public class Series implements Parcelable {
         this.rating = rating;
         this.description = description;
         this.icon = icon;
-        this.seasons = null;
+        this.seasons = seasons;
         this.youtube_trailer = youtube_trailer;
         this.favorite = favorite;
     }

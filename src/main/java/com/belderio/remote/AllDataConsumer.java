@@ -64,8 +64,8 @@ final class AllDataConsumer implements Consumer {
         channelDao.getAllFavouriteChannels()
             .observeOn(c)
             .subscribeOn(c)
-            .doOnSuccess(new ChannelStageSuccessConsumer(app, context, allData, channelDao, channelPackageDao, bouquetDao, favoriteDao, movieDao, seriesDao, emitter))
-            .doOnError(new ChannelStageErrorConsumer(context, emitter))
+            .doOnSuccess(new SaveAllConsumer(app, context, allData, channelDao, channelPackageDao, bouquetDao, favoriteDao, movieDao, seriesDao, emitter))
+            .doOnError(new ApiVersionResetConsumer(context, emitter))
             .subscribe();
     }
 }

@@ -92,14 +92,14 @@ final class CategoryGroupingConsumer implements IndexedConsumer {
         
         // categoryId 12 with name " News" gives "12| News".
         String composedName = category.categoryId + "|" + trimmedName;
-        // The first category of a language starts a new CategoryEntryList; later ones append to
+        // The first category of a language starts a new CategoryNameList; later ones append to
         // it.
         if (categoriesByLanguage.containsKey(language)) {
             List list = (List) categoriesByLanguage.get(language);
             list.add(composedName);
             categoriesByLanguage.put(language, list);
         } else {
-            CategoryEntryList newList = new CategoryEntryList(composedName);
+            CategoryNameList newList = new CategoryNameList(composedName);
             categoriesByLanguage.put(language, newList);
         }
     }

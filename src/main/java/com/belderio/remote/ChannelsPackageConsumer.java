@@ -63,7 +63,7 @@ public final class ChannelsPackageConsumer implements Consumer {
         // every character.
         String[] split = line.split("\\|");
         // The bouquet lookup runs for every line, even a line that is skipped afterwards.
-        Optional<String> bouquet = Stream.of(bouquets).filter(new CategoryBouquetPredicate(
+        Optional<String> bouquet = Stream.of(bouquets).filter(new BouquetNamePredicate(
                 categoryEntry
         )).map((Function<Bouquet, String>) Bouquet::getBouquetId).findFirst();
         // Lines with fewer than two fields, or with no matching bouquet, are dropped without
@@ -79,9 +79,9 @@ public final class ChannelsPackageConsumer implements Consumer {
             packages.add(cjtv);
             String message2 = context.getString(R.string.preparing_channrls);
             app.statusUpdate.onNext(message2);
-            Stream.of(liveData.streams).filter(new StreamPackagePredicate(
+            Stream.of(liveData.streams).filter(new CategoryIdPredicate(
                     split
-            )).forEach(new StreamPackageConsumer(
+            )).forEach(new AddStreamChannelConsumer(
                     channelList,
                     context,
                     otherList,

@@ -2,7 +2,6 @@ package com.belderio.remote;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableCreate;
 
 public final class CompleteOnErrorConsumer implements Consumer {
     public final CompletableEmitter emitter;
@@ -15,7 +14,7 @@ public final class CompleteOnErrorConsumer implements Consumer {
     public final void accept(Object value) {
         CompletableEmitter completableEmitter = this.emitter;
         Throwable error = (Throwable) value;
-        ((CompletableCreate.Emitter) completableEmitter).onError(error);
+        completableEmitter.onError(error);
         if (error.getMessage() != null) {
             error.getMessage();
         }

@@ -66,7 +66,7 @@ public final class DeleteAndFetchOnSubscribe implements CompletableOnSubscribe {
 
         // Each call builds a new client from the stored API URL. Username and password are read
         // again here rather than passed in.
-        RetroConfection.getClient(context, PlayerIptv.getApiUrl(context)).create(ApiXtream.class).getAllData(PlayerIptv.getUsername(context), PlayerIptv.getPassword(context)).observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).doOnSuccess(new OnSuccessConsumer(
+        RetroConfection.getClient(context, PlayerIptv.getApiUrl(context)).create(ApiXtream.class).getAllData(PlayerIptv.getUsername(context), PlayerIptv.getPassword(context)).observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).doOnSuccess(new AllDataConsumer(
                 app,
                 context,
                 channelDao,
@@ -76,7 +76,7 @@ public final class DeleteAndFetchOnSubscribe implements CompletableOnSubscribe {
                 movieDao,
                 seriesDao,
                 emitter
-        )).doOnError(new OnErrorConsumer(
+        )).doOnError(new ErrorEmitConsumer(
                 emitter
         )).subscribe();
     }

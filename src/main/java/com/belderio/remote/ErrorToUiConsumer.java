@@ -13,7 +13,7 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * If context is an Activity, ErrorUiRunnable is posted to the main thread with the emitter.
+ * If context is an Activity, RetryDelayRunnable is posted to the main thread with the emitter.
  * Otherwise nothing else happens and the emitter is not signalled here.
  */
 final class ErrorToUiConsumer implements Consumer {
@@ -52,7 +52,7 @@ final class ErrorToUiConsumer implements Consumer {
         // posts.
         if (context instanceof Activity) {
             Activity a = (Activity) context;
-            a.runOnUiThread(new ErrorUiRunnable(emitter, context, iptv, favoriteDao, movieDao, app, clearExisting));
+            a.runOnUiThread(new RetryDelayRunnable(emitter, context, iptv, favoriteDao, movieDao, app, clearExisting));
         }
     }
 }

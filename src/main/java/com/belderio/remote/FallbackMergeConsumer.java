@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.completable.CompletableMergeIterable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Error handler that reacts to a failure by running every SyncSteps step as one merged
+ * Error handler that reacts to a failure by running every UpdateTasks step as one merged
  * Completable, then hands the outer emitter to its callbacks.
  */
 final class FallbackMergeConsumer implements Consumer {
@@ -42,7 +42,7 @@ final class FallbackMergeConsumer implements Consumer {
         if (e.getMessage() != null) {
             e.getMessage();
         }
-        SyncSteps steps = new SyncSteps(context, database, clearExisting, app);
+        UpdateTasks steps = new UpdateTasks(context, database, clearExisting, app);
         // Subscribes to all steps at once; it completes when every step completes and fails on the
         // first error.
         Completable completable = new CompletableMergeIterable(steps);
@@ -52,8 +52,8 @@ final class FallbackMergeConsumer implements Consumer {
         completable
             .observeOn(c)
             .subscribeOn(c)
-            .doOnComplete(new MergeCompleteAction(app, emitter))
-            .doOnError(new MergeErrorConsumer(emitter))
+            .doOnComplete(new UpdateFinishAction(app, emitter))
+            .doOnError(new ForwardErrorConsumer(emitter))
             .subscribe();
     }
 }

@@ -68,7 +68,7 @@ final class FavouriteChannelsCompletable implements CompletableOnSubscribe {
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
                 .doOnSuccess(new FavouriteChannelsSuccessConsumer(playerIptv, emitter, app, context, channelDao, packageDao, bouquetDao, favoriteDao, clearExisting))
-                .doOnError(new FavouriteChannelsErrorConsumer(emitter, context))
+                .doOnError(new RetryToastConsumer(emitter, context))
                 .subscribe();
         }
     }

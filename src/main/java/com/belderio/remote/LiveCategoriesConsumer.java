@@ -47,7 +47,7 @@ public final class LiveCategoriesConsumer implements Consumer<List> {
     @Override
     public void accept(final List favorites) {
         // Reads the static UpdateContentXc.mPlayerIptv, which must be set before this runs. If
-        // either request fails, zip reports the error to LiveErrorConsumer, which holds the
+        // either request fails, zip reports the error to CompletableErrorConsumer, which holds the
         // emitter. The success path is then skipped.
         Single.zip(
                 UpdateContentXc.mPlayerIptv.loadCategories("live")
@@ -66,7 +66,7 @@ public final class LiveCategoriesConsumer implements Consumer<List> {
                         channelPackageDao,
                         bouquetDao,
                         emitter))
-                .doOnError(new LiveErrorConsumer(emitter))
+                .doOnError(new CompletableErrorConsumer(emitter))
                 .subscribe();
     }
 }

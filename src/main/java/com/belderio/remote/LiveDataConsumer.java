@@ -105,7 +105,7 @@ public final class LiveDataConsumer implements Consumer<UpdateContentXc.LiveData
 
             packageIndex[0] = 0;
             Stream.of(pair.getValue())
-                    .forEach(new PackageBuildConsumer(
+                    .forEach(new ChannelsPackageConsumer(
                             bouquets,
                             pair,
                             app,

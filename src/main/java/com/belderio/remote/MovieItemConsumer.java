@@ -57,7 +57,7 @@ public final class MovieItemConsumer implements Consumer {
         // series prefixes are stripped here as well.
         String categoryName = com.annimon.stream.Stream
                 .of(data1.categories)
-                .filter(category -> category.categoryID.equals(movie.getCategoryId()))
+                .filter(category -> category.categoryId.equals(movie.getCategoryId()))
                 .findFirst()
                 .orElse(new Category("", context1.getString(R.string.cat_general), -1, "movie"))
                 .categoryName

@@ -67,10 +67,10 @@ public final class MovieLoader implements CompletableOnSubscribe {
         // from there. The error consumer also gets the same arguments as this loader.
         UpdateContentXc.api.getMovies(iptv1.getAuthenticationEncryptedParams(false))
                 .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.computation()).doOnSuccess(new SaveMoviesConsumer(favoriteDao1,
+                .subscribeOn(Schedulers.computation()).doOnSuccess(new MoviesLoadedConsumer(favoriteDao1,
                 movieDao1,
                 emitter)).doOnError
-                (new MovieErrorConsumer(context1, emitter, iptv1,
+                (new ErrorToUiConsumer(context1, emitter, iptv1,
                         favoriteDao1, movieDao1, app1,
                         clearExisting1)).subscribe();
     }

@@ -44,7 +44,7 @@ public final class MovieUpdateConsumer implements Consumer<List> {
     @Override
     public void accept(List existingMovies) {
         // Each source has its own subscribeOn, so both requests run at the same time and zip waits
-        // for both. MovieErrorConsumer gets no emitter, so completion is left to
+        // for both. IgnoreErrorConsumer gets no emitter, so completion is left to
         // MovieSaveConsumer.
         Single.zip(
                 iptv.loadCategories("movie").subscribeOn(Schedulers.computation()),
@@ -59,7 +59,7 @@ public final class MovieUpdateConsumer implements Consumer<List> {
                         existingMovies,
                         movieDao,
                         emitter))
-                .doOnError(MovieErrorConsumer.INSTANCE)
+                .doOnError(IgnoreErrorConsumer.INSTANCE)
                 .subscribe();
     }
 }

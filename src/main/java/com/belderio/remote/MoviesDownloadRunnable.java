@@ -11,7 +11,6 @@ import com.kanawat.R;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Scheduler;
-import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.schedulers.Schedulers;
 
 public final class MoviesDownloadRunnable implements Runnable {
@@ -43,16 +42,16 @@ public final class MoviesDownloadRunnable implements Runnable {
         BeldeRioApp beldeRioApp = this.app;
         boolean useCache = this.useCache;
         if (UpdateContentXc.loadedVod) {
-            ((CompletableCreate.Emitter) completableEmitter).onComplete();
+            completableEmitter.onComplete();
         } else if (!useCache || movieDao.getTotal() <= 0) {
             String string = context.getString(R.string.downloading_movies_and_series);
             Scheduler scheduler = Schedulers.computation();
             beldeRioApp.statusUpdate.onNext(string);
             favoriteDao.getAll().observeOn(scheduler).subscribeOn(scheduler)
-                    .doOnSuccess(new DownloadMoviesConsumer(playerIptv, useCache, beldeRioApp, context, movieDao, completableEmitter))
-                    .doOnError(MoviesLoadErrorConsumer.INSTANCE).subscribe();
+                    .doOnSuccess(new MovieUpdateConsumer(playerIptv, useCache, beldeRioApp, context, movieDao, completableEmitter))
+                    .doOnError(LogErrorConsumer.INSTANCE).subscribe();
         } else {
-            ((CompletableCreate.Emitter) completableEmitter).onComplete();
+            completableEmitter.onComplete();
         }
     }
 }

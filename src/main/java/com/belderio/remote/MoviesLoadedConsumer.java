@@ -29,7 +29,7 @@ public final class MoviesLoadedConsumer implements Consumer {
         CompletableEmitter emitter = this.emitter;
         Movies m = (Movies) movies;
         // Flags are set before the insert so the stored rows carry them.
-        Stream.of(m.getMovies()).forEachIndexed(new MovieFavoriteConsumer(
+        Stream.of(m.getMovies()).forEachIndexed(new MovieLanguageFavoriteConsumer(
                 m,
                 favoriteDao
         ));

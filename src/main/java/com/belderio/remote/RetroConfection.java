@@ -37,7 +37,9 @@ public class RetroConfection {
 
             urlApiUsed = url;
 
-            httpClient.addInterceptor(AuthInterceptor.INSTANCE);
+            // A new builder per client, so the interceptors are not added again on every rebuild.
+            httpClient = new OkHttpClient.Builder();
+            httpClient.addInterceptor(RetryOnPartialContentInterceptor.INSTANCE);
 
             // Connect, read and write each wait up to 180 seconds.
             httpClient.addInterceptor(loggingInterceptor).connectTimeout(180, TimeUnit.SECONDS).readTimeout(180, TimeUnit.SECONDS).writeTimeout(180, TimeUnit.SECONDS);

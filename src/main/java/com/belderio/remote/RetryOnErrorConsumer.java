@@ -58,7 +58,7 @@ public final class RetryOnErrorConsumer implements Consumer {
         // A Handler with no arguments uses the current thread's Looper. accept must therefore run
         // on a Looper thread, or the constructor throws.
         Handler handler = new Handler();
-        Runnable runnable = new RetryTimerRunnable(
+        Runnable runnable = new LiveUpdateRunnable(
                 emitter,
                 context,
                 favoriteDao,

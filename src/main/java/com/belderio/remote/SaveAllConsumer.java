@@ -25,7 +25,6 @@ import com.kanawat.R;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +83,7 @@ public final class SaveAllConsumer implements Consumer {
         List<ChannelsPackage> packages = allData.getLive().getPackages();
         List<Channel> channels = allData.getLive().getChannels();
         Stream<Channel> channelStream = Stream.of(channels);
-        Iterator<Channel> channelIterator = channelStream.iterator;
+        Iterator<? extends Channel> channelIterator = channelStream.iterator();
         int i = 0;
         while (channelIterator.hasNext()) {
             if (arrayList.contains(channelIterator.next().getStreamer())) {
@@ -123,22 +122,22 @@ public final class SaveAllConsumer implements Consumer {
         beldeRioApp.statusUpdate.onNext(string3);
         Stream movieStream = Stream.of(allData.getMovies().getMovies());
         int movieIndex = 0;
-        while (movieStream.iterator.hasNext()) {
-            Movie movie = (Movie) movieStream.iterator.next();
+        while (movieStream.iterator().hasNext()) {
+            Movie movie = (Movie) movieStream.iterator().next();
             ((Movie) allData.getMovies().getMovies().get(movieIndex)).favorite = favoriteDao.isFavorite(movie.getId(), 2) == 1;
             movieIndex++;
         }
         movieDao.insertOrUpdate(allData.getMovies().getMovies(), true);
         Stream seriesStream = Stream.of(allData.getSeries().getSeries());
         int seriesIndex = 0;
-        while (seriesStream.iterator.hasNext()) {
-            Series series = (Series) seriesStream.iterator.next();
+        while (seriesStream.iterator().hasNext()) {
+            Series series = (Series) seriesStream.iterator().next();
             ((Series) allData.getSeries().getSeries().get(seriesIndex)).favorite = favoriteDao.isFavorite(series.getId(), 3) == 1;
             seriesIndex++;
         }
         seriesDao.insertOrUpdate(allData.getSeries().getSeries(), true);
         PlayerIptv.setApiVersion(context, 2);
         beldeRioApp.statusUpdate.onNext("");
-        ((CompletableCreate.Emitter) completableEmitter).onComplete();
+        completableEmitter.onComplete();
     }
 }

@@ -87,10 +87,9 @@ public final class SaveLiveDataConsumer implements Consumer {
         // Packages are inserted after the channels.
         packageDao1.insertAll(packages);
 
-        // Bouquets are renumbered only if some bouquet's language is exactly "Arabic". The match
-        // is case-sensitive.
-        boolean swapArabic = Stream.of(bouquets).anyMatch(bouquet -> "Arabic"
-                .equals(bouquet.getBouquetLanguage()));
+        // Bouquets are renumbered only if some bouquet's name contains "arabe" or "arabic" (the
+        // bouquets carry no language).
+        boolean swapArabic = Stream.of(bouquets).anyMatch(ArabicBouquetPredicate.INSTANCE);
 
 
         if (swapArabic) {

@@ -10,7 +10,6 @@ import com.belderio.database.series.SeriesDao;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Scheduler;
-import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.schedulers.Schedulers;
 
 public final class SeriesDownloadRunnable implements Runnable {
@@ -42,14 +41,14 @@ public final class SeriesDownloadRunnable implements Runnable {
         BeldeRioApp beldeRioApp = this.app;
         boolean useCache = this.useCache;
         if (UpdateContentXc.loadedSeries) {
-            ((CompletableCreate.Emitter) completableEmitter).onComplete();
+            completableEmitter.onComplete();
         } else if (!useCache || seriesDao.getTotal() <= 0) {
             Scheduler scheduler = Schedulers.computation();
             favoriteDao.getAll().observeOn(scheduler).subscribeOn(scheduler)
-                    .doOnSuccess(new DownloadSeriesConsumer(playerIptv, beldeRioApp, context, seriesDao, completableEmitter))
-                    .doOnError(SeriesLoadErrorConsumer.INSTANCE).subscribe();
+                    .doOnSuccess(new SeriesLoadConsumer(playerIptv, beldeRioApp, context, seriesDao, completableEmitter))
+                    .doOnError(ErrorMessageLogConsumer.INSTANCE).subscribe();
         } else {
-            ((CompletableCreate.Emitter) completableEmitter).onComplete();
+            completableEmitter.onComplete();
         }
     }
 }

@@ -51,8 +51,8 @@ public final class SeriesItemConsumer implements Consumer {
         // Resolves the display name of the series' language category. If no category id matches,
         // the localized general category name is used.
         String catName = Stream.of(data1.categories)
-                .filter(category -> category.categoryID.equals(series.getLanguageCategoryId()))
-                .map(Category::getCategoryName).findFirst()
+                .filter(category -> category.categoryId.equals(series.getCategoryId()))
+                .map(category -> category.categoryName).findFirst()
                 .orElse(context1.getString(R.string.cat_general));
         // Shows the count before it is incremented, so the first series reads as 0.
         app1.statusUpdate
@@ -61,7 +61,7 @@ public final class SeriesItemConsumer implements Consumer {
         // Same lookup as above. When nothing matches, a placeholder category carries the fallback
         // name, so the steps below always have a name to work on.
         String categoryName = Stream.of(data1.categories)
-                .filter(category -> category.categoryID.equals(series.getLanguageCategoryId()))
+                .filter(category -> category.categoryId.equals(series.getCategoryId()))
                 .findFirst()
                 .orElse(new Category("", catName, -1, "series"))
                 .categoryName

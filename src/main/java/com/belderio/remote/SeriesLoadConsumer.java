@@ -47,7 +47,7 @@ final class SeriesLoadConsumer implements Consumer {
         List categories = (List) obj;
         Scheduler c = Schedulers.computation();
         // zip waits for both sources; a failure in either skips onComplete here and goes to
-        // SeriesErrorConsumer instead.
+        // ErrorMessageConsumer instead.
         Single.zip(playerIptv.loadCategories("series").subscribeOn(c), playerIptv.api.getSeries().subscribeOn(c), UpdateContentXc.SeriesData::new)
                 .observeOn(c).subscribeOn(c)
                 .doOnSuccess(o -> {
@@ -66,6 +66,6 @@ final class SeriesLoadConsumer implements Consumer {
                         UpdateContentXc.loadedSeries = true;
                     }
                     emitter.onComplete();
-                }).doOnError(SeriesErrorConsumer.INSTANCE).subscribe();
+                }).doOnError(ErrorMessageConsumer.INSTANCE).subscribe();
     }
 }

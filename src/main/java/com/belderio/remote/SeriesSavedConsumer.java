@@ -7,7 +7,6 @@ import com.belderio.model.SeriesResponse;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableCreate;
 
 public final class SeriesSavedConsumer implements Consumer {
     public final FavoriteDao favoriteDao;
@@ -26,9 +25,9 @@ public final class SeriesSavedConsumer implements Consumer {
         SeriesDao seriesDao = this.seriesDao;
         CompletableEmitter completableEmitter = this.emitter;
         SeriesResponse seriesResponse = (SeriesResponse) value;
-        Stream.of(seriesResponse.getSeries()).forEachIndexed(new Consumers(seriesResponse, favoriteDao));
+        Stream.of(seriesResponse.getSeries()).forEachIndexed(new SeriesFavoriteConsumer(seriesResponse, favoriteDao));
         seriesDao.insertOrUpdate(seriesResponse.getSeries(), true);
         UpdateContentXc.loadedSeries = true;
-        ((CompletableCreate.Emitter) completableEmitter).onComplete();
+        completableEmitter.onComplete();
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Completable source for the series refresh. SeriesSuccessConsumer and SeriesErrorConsumer receive
+ * Completable source for the series refresh. SeriesSavedConsumer and SeriesRetryConsumer receive
  * the emitter, which lets either one end the subscription.
  */
 public final class SeriesUpdateCompletable implements CompletableOnSubscribe {
@@ -50,7 +50,7 @@ public final class SeriesUpdateCompletable implements CompletableOnSubscribe {
             emitter.onComplete();
         } else {
             // Runs on the subscribing thread before the request starts, so stored series are gone
-            // even if the request then fails. SeriesErrorConsumer is given replaceAll as well.
+            // even if the request then fails. SeriesRetryConsumer is given replaceAll as well.
             if (replaceAll)
                 seriesDao.deleteAllSeries();
 
@@ -58,8 +58,8 @@ public final class SeriesUpdateCompletable implements CompletableOnSubscribe {
                     .getSeries(iptv.getAuthenticationEncryptedParams(false));
             seriesObservable.observeOn(Schedulers.computation())
                     .subscribeOn(Schedulers.computation())
-                    .doOnSuccess(new SeriesSuccessConsumer(favoriteDao, seriesDao, emitter))
-                    .doOnError(new SeriesErrorConsumer(
+                    .doOnSuccess(new SeriesSavedConsumer(favoriteDao, seriesDao, emitter))
+                    .doOnError(new SeriesRetryConsumer(
                             emitter,
                             context,
                             iptv,

@@ -97,11 +97,11 @@ public final class UpdateContentOnSubscribe implements CompletableOnSubscribe {
                         app,
                         favoriteDao
                 )).observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation()).doOnComplete(
-                        new OnCompleteAction(
+                        new UpdateCompleteAction(
                                 app,
                                 emitter
                         )
-                ).doOnError(new UpdateErrorConsumer(
+                ).doOnError(new FallbackMergeConsumer(
                         context,
                         db,
                         deleteAllContent,

@@ -27,8 +27,8 @@ public class UpdateTasks extends ArrayList<Completable> {
         this.app = app;
         // UpdateContentXc.mPlayerIptv is read here once, so a later reassignment does not reach
         // these tasks.
-        this.add(new CompletableCreate(new UpdateChannelsTask(firstLoad, database.bouquetDao(), database.channelPackageDao(), database.channelDao(), UpdateContentXc.mPlayerIptv, app, context, database.favoriteDao()))); //canais
-        this.add(new CompletableCreate(new UpdateMoviesTask(firstLoad, database.movieDao(), app, context, UpdateContentXc.mPlayerIptv, database.favoriteDao()))); //filmes
-        this.add(new CompletableCreate(new UpdateSeriesTask(firstLoad, database.seriesDao(), UpdateContentXc.mPlayerIptv, database.favoriteDao(), context, app)));// series
+        this.add(new CompletableCreate(new FavouriteChannelsCompletable(firstLoad, database.bouquetDao(), database.channelPackageDao(), database.channelDao(), UpdateContentXc.mPlayerIptv, app, context, database.favoriteDao()))); //canais
+        this.add(new CompletableCreate(new MovieLoader(firstLoad, database.movieDao(), app, context, UpdateContentXc.mPlayerIptv, database.favoriteDao()))); //filmes
+        this.add(new CompletableCreate(new SeriesUpdateCompletable(firstLoad, database.seriesDao(), UpdateContentXc.mPlayerIptv, database.favoriteDao(), context, app)));// series
     }
 }

@@ -116,7 +116,7 @@ public class ApiManager {
     }
 
     public static IApi getInstance(Context context) {
-        return getInstance(context, ((BaseApplication) ((Activity) context).getApplication()).getOkHttpClient());
+        return getInstance(context, ((BaseApplication) context.getApplicationContext()).getOkHttpClient());
     }
 
     public static IApi getInstance(Context context, OkHttpClient client) {

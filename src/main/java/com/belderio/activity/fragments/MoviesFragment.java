@@ -214,7 +214,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                 // nothing to do while the search field has focus
             } else {
                 // Losing focus collapses the field and shows every movie. Unlike the spinners'
-                // "All" case, no category filter is applied here.
+                // "All" case, the list is not reordered here.
                 searchView.setIconified(true);
                 movieViewModel.getAllMovies();
                 movieViewModel.getAllMoviesLiveData().observe(getViewLifecycleOwner(),
@@ -230,13 +230,12 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
             return;
         }
 
-        ((BeldeRioApp) getActivity().getApplication()).getUpdatingContent()
+        // When a refresh ends with a changed total, the lists are loaded again.
+        ((BeldeRioApp) getActivity().getApplication()).updatingContent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
-                .doOnNext(aBoolean -> {
-                })
                 .doOnError(Throwable::printStackTrace)
-                .subscribe();
+                .subscribe(new _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI(this), _$$Lambda$MoviesFragment$TZES3DQLf5j18D_kfhnsvd614pU.INSTANCE);
     }
 
 
@@ -246,6 +245,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
      */
     public void prepareGenresFilters(List<String> movies){
 
+        moviesGenres.clear();
         moviesGenres.add("All");
         moviesGenres.addAll(movies);
 
@@ -261,20 +261,19 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
 
                 selectedGenre = genreAdapter.getItem(position);
 
-                // With nothing selected, the full list is loaded, but only the "movies" and
-                // "releases" categories are kept, in that order. Every other category is dropped.
-                // getCategory() must not be null.
+                // With nothing selected, the full list is loaded, the Arabic-language movies
+                // first, then the others. getLanguage() must not be null.
                 if(selectedYear.equals("All") && selectedLanguage.equals("All") && selectedGenre.equals("All")){
 
                     movieViewModel.getAllMovies();
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(movie -> movie.getCategory().toLowerCase().equals("movies"))
+                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(movie1 -> movie1.getCategory().toLowerCase().equals("releases"))
+                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -313,6 +312,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
      */
     public void prepareLanguageFilters(List<String> movies){
 
+        moviesLanguages.clear();
         moviesLanguages.add("All");
         moviesLanguages.addAll(movies);
 
@@ -331,11 +331,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(movie -> movie.getCategory().toLowerCase().equals("movies"))
+                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(movie1 -> movie1.getCategory().toLowerCase().equals("releases"))
+                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -371,6 +371,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
      */
     public void prepareYearsFilters(List<String> movies){
 
+        moviesYears.clear();
         moviesYears.add("All");
         moviesYears.addAll(movies);
 
@@ -388,11 +389,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(movie -> movie.getCategory().toLowerCase().equals("movies"))
+                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(movie1 -> movie1.getCategory().toLowerCase().equals("releases"))
+                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -424,25 +425,25 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
 
     /**
      * year, language and genre are either a selected value or an empty string. Results are
-     * reordered with category "movies" first, then "releases". Other categories are dropped.
+     * reordered with the Arabic-language movies first, then the others.
      */
     public final void runAllFilters(String year, String language, String genre){
 
         movieViewModel.getFilteredMovies(year,language,genre);
         movieViewModel.getFilteredMoviesList().observe(this, movies -> {
 
-            // "movies" category first, then "releases"
+            // Arabic-language movies first, then the others
             Single.<List<Movie>>create(emitter -> {
 
                 // Filtering runs on the computation scheduler. Only the finished list is handed to
                 // the adapter on the main thread, since the adapter updates views.
                 List<Movie> sortlist = new ArrayList<>(movies);
                 List<Movie> sortedlist = Stream.of(sortlist)
-                        .filter(movie -> movie.getCategory().toLowerCase().equals("movies"))
+                        .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
                         .toList();
                 List<Movie> sortlist2 = new ArrayList<>(movies);
                 List<Movie> sortedlist2 = Stream.of(sortlist2)
-                        .filter(movie1 -> movie1.getCategory().toLowerCase().equals("releases"))
+                        .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
                         .toList();
                 List<Movie> finallist = new ArrayList<>();
                 finallist.addAll(sortedlist);

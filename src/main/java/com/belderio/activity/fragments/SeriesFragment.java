@@ -117,7 +117,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
             public boolean onQueryTextSubmit(String query) {
                 Timber.e("search");
                 seriesViewModel.getContentByTitle(query);
-                seriesViewModel.seriesFromTitleLiveData.observe(getViewLifecycleOwner(), seriesList -> seriesAdapter.setSeriesData(seriesList));
+                seriesViewModel.seriesSearchLiveData.observe(getViewLifecycleOwner(), seriesList -> seriesAdapter.setSeriesData(seriesList));
                 searchView.clearFocus();
                 // Returning false lets SearchView carry out its default submit action as well.
                 return false;
@@ -142,16 +142,13 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
         qtdSeries = seriesViewModel.seriesDataSource.getTotal();
         if (Objects.nonNull(getActivity())) {
             BeldeRioApp eaitvapp = (BeldeRioApp) getActivity().getApplication();
-            // Progress is handled on the main thread while the subscription is made on the
-            // computation scheduler; progress values are only logged.
+            // The flag is handled on the main thread while the subscription is made on the
+            // computation scheduler; when a refresh ends with a changed total, the lists reload.
             eaitvapp.updatingContent
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.computation())
-                    .doOnNext(updateProgress -> {
-                        Timber.e("%s%%", updateProgress.getProgress());
-                    })
                     .doOnError(throwable -> Timber.e(throwable.getMessage()))
-                    .subscribe();
+                    .subscribe(new _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0udQld5vEg(this), _$$Lambda$SeriesFragment$kE6o4zyb5M2oJJ55tD2AlwNPO4Y.INSTANCE);
         }
     }
 
@@ -209,6 +206,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
     public void prepareGenresFilters(List<String> genres) {
         // "All" sits at index 0, which the spinner selects first, so its initial onItemSelected
         // call runs the "All" branch.
+        seriesGenres.clear();
         seriesGenres.add("All");
         seriesGenres.addAll(genres);
         ArrayAdapter<String> genresAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, seriesGenres);
@@ -224,17 +222,16 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
                     // outlives a destroyed view.
                     seriesViewModel.allSeriesLiveData.observe(SeriesFragment.this, series -> {
                         final List<Series> list = new ArrayList<>(series);
-                        // Titles matching the first pattern come first, then titles matching the
-                        // second. For example, "Abc-EN-2" and "abc-en-2" match the first pattern
-                        // and "A1bc" matches the second. "[-s]" matches only '-' or 's'.
+                        // The Arabic-language series come first, then the others; each series
+                        // once.
                         final List<Series> filtered11 = Stream.of(list)
                                 .filter(
-                                        item -> item.getTitle().matches("[a-zA-Z]*[0-9]*[-s]*(?i)(EN)[-s]*[0-9]*[a-zA-Z]*"))
+                                        _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE.INSTANCE)
                                 .toList();
                         final List<Series> list2 = new ArrayList<>(series);
                         final List<Series> filtered22 = Stream.of(list2)
                                 .filter(
-                                        item -> item.getTitle().matches("[a-zA-Z][0-9]*[a-zA-Z]*[-s]*"))
+                                        _$$Lambda$SeriesFragment$5$sATmb8XyshmHo2Qa1_kO_1Zhegw.INSTANCE)
                                 .toList();
                         filtered11.addAll(filtered22);
                         seriesAdapter.setSeriesData(filtered11);
@@ -258,14 +255,14 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
 
     private void filteractionById(List<Series> series) {
         // -99 means the total is not read yet and 0 means there are no series. Any other total
-        // reads the item at index 1, so the list must then hold at least two series.
+        // reads the item at index 0, so the list must then hold a series.
         switch (qtdSeries) {
             case -99:
                 break;
             case 0:
                 break;
             default:
-                String idfilter = series.get(1).getIdSeries();
+                String idfilter = series.get(0).getId();
                 break;
         }
     }
@@ -273,6 +270,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
     public void prepareLanguageFilters(List<String> languages) {
         // Same layout as the genre list: "All" first, then the languages in the order produced by
         // the observer.
+        seriesLanguages.clear();
         seriesLanguages.add("All");
         seriesLanguages.addAll(languages);
         ArrayAdapter<String> languagesAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, seriesLanguages);
@@ -286,12 +284,12 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
                         final List<Series> list = new ArrayList<>(series);
                         final List<Series> filtered11 = Stream.of(list)
                                 .filter(
-                                        item -> item.getTitle().matches("[a-zA-Z]*[0-9]*[-s]*(?i)(EN)[-s]*[0-9]*[a-zA-Z]*"))
+                                        _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE.INSTANCE)
                                 .toList();
                         final List<Series> list2 = new ArrayList<>(series);
                         final List<Series> filtered22 = Stream.of(list2)
                                 .filter(
-                                        item -> item.getTitle().matches("[a-zA-Z][0-9]*[a-zA-Z]*[-s]*"))
+                                        _$$Lambda$SeriesFragment$5$sATmb8XyshmHo2Qa1_kO_1Zhegw.INSTANCE)
                                 .toList();
                         filtered11.addAll(filtered22);
                         seriesAdapter.setSeriesData(filtered11);

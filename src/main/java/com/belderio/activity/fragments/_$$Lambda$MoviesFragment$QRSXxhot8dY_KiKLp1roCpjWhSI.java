@@ -21,8 +21,9 @@ public final /* synthetic */ class _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1ro
         // Fails at once if the captured fragment is null.
         Objects.requireNonNull(moviesFragment);
         // Reloads only when the flag is false and the stored total differs from the count last
-        // shown, so an unchanged total stays silent.
+        // shown, so an unchanged total stays silent; the new total is the one shown from now on.
         if (!bool.booleanValue() && moviesFragment.qtdMovies != moviesFragment.movieViewModel.moviesDataSource.mMovieDao.getTotal()) {
+            moviesFragment.qtdMovies = moviesFragment.movieViewModel.moviesDataSource.mMovieDao.getTotal();
             moviesFragment.loadTopMovies();
             // A duration of 1 is Toast.LENGTH_LONG, and true shows the info icon.
             Toasty.info(moviesFragment.getContext(), moviesFragment.getString(R.string.movies_list_updated), 1, true).show();

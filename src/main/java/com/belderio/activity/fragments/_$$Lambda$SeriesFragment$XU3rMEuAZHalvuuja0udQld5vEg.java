@@ -21,8 +21,9 @@ public final /* synthetic */ class _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0ud
         // Fails at once if the captured fragment is null.
         Objects.requireNonNull(seriesFragment);
         // Reloads only when the flag is false and the stored total differs from the count last
-        // shown, so an unchanged total stays silent.
+        // shown, so an unchanged total stays silent; the new total is the one shown from now on.
         if (!bool.booleanValue() && seriesFragment.qtdSeries != seriesFragment.seriesViewModel.seriesDataSource.mSeriesDao.getTotal()) {
+            seriesFragment.qtdSeries = seriesFragment.seriesViewModel.seriesDataSource.mSeriesDao.getTotal();
             seriesFragment.loadTopSeries();
             // A duration of 1 is Toast.LENGTH_LONG, and true shows the info icon.
             Toasty.info(seriesFragment.getContext(), seriesFragment.getString(R.string.series_list_updated), 1, true).show();

@@ -62,7 +62,7 @@ public class EpisodesVodModel extends BaseObservable {
                 = (index < totalSeason)
                 ? Stream.of(model.episodes)
                 : Stream.of(new ArrayList<JsonMember1Item>());
-        List<JsonMember1Item> filteredEpisodes = episodes1.filter(new EpisodeFilter(index)).toList();
+        List<JsonMember1Item> filteredEpisodes = episodes1.filter(new SeasonPredicate(index)).toList();
 
         if (season == 0) {
             // An empty row gets 0, which blanks the title. Otherwise the label is one-based.
@@ -106,6 +106,9 @@ public class EpisodesVodModel extends BaseObservable {
                 index = (currentPage + season + 1 < totalSeason) ? currentPage + season + 2 : 0;
                 model.setProxTitle(index);
             }
+        } else if (season > 0) {
+            // An empty lower row has no season after it either.
+            model.setProxTitle(0);
         }
     }
 

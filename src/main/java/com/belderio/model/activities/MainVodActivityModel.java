@@ -1,6 +1,5 @@
 package com.belderio.model.activities;
 
-import a.b.iptvplayerbase.CategoryQuerySubscriber;
 import a.b.iptvplayerbase.PlayerIptv;
 
 import android.text.TextUtils;
@@ -9,15 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.belderio.interfaces.IVodMenuListener;
 import com.belderio.interfaces.IVodTopInfosListener;
 import com.kanawat.R;
-
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +83,7 @@ public class MainVodActivityModel extends BaseObservable {
 
     public static void menuSelected(View view, String menu, MainVodActivityModel model) {
         // Replaces any focus listener already set on the view.
-        view.setOnFocusChangeListener(new FocusChangeHandler(menu, model));
+        view.setOnFocusChangeListener(new MenuFocusChangeListener(menu, model));
     }
 
     public static void setTextOrGone(TextView view, String value) {
@@ -96,40 +91,6 @@ public class MainVodActivityModel extends BaseObservable {
         view.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
         view.setText(value);
     }
-
-    /**
-     * streamType must be non-null. Both the work and the success and error handlers run on
-     * computation threads, not the main thread.
-     */
-    public static void setupCategoriesRecyclerView(View view,
-                                                   String streamType,
-                                                   String searchTerm,
-                                                   PlayerIptv PlayerIptv,
-                                                   IVodTopInfosListener iVodTopInfosListener,
-                                                   IVodMenuListener iVodMenuListener,
-                                                   boolean firstMenuId,
-                                                   List<String> categories) {
-        RecyclerView recyclerView = (RecyclerView) view;
-        if (streamType.equals("Search")) {
-            // The Search and Favorite branches both fetch the full stream list through getStreams.
-            PlayerIptv.getStreams().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
-                    .doOnSuccess(new SearchStreamsSuccess(searchTerm, iVodTopInfosListener, view, iVodMenuListener, firstMenuId, recyclerView))
-                    .doOnError(new SearchStreamsError(view)).subscribe();
-        } else if (streamType.equals("Favorite")) {
-            PlayerIptv.getStreams().subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).
-                    doOnSuccess(new FavoriteStreamsSuccess(PlayerIptv, iVodTopInfosListener, view, iVodMenuListener, firstMenuId, recyclerView, streamType))
-                    .doOnError(new FavoriteStreamsError(view)).subscribe();
-        } else {
-            // Kids content is queried from the movie categories
-            String queryType = streamType.equals("Kids") ? "movie" : streamType;
-            // When the preference was never written, parental lock defaults to on.
-            boolean parentalLock = PlayerIptv.sharedPreferences.getBoolean("parental", true);
-            Single.create(new CategoryQuerySubscriber(PlayerIptv, queryType, parentalLock, 100)).observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
-                    .doOnSuccess(new CategoryStreamsSuccess(view, PlayerIptv, streamType, categories, iVodTopInfosListener, iVodMenuListener, recyclerView))
-                    .doOnError(new CategoryStreamsError(view)).subscribe();
-        }
-    }
-
 
     /**
      * "Search" only opens the keyboard and leaves streamType and the focus flags unchanged. Any

@@ -3,6 +3,9 @@ package com.google.android.exoplayer2.source;
 
 public final class TrackGroupArray {
 
+    /** The number of groups: none, as the stand-in maps no media. */
+    public final int length = 0;
+
     private TrackGroupArray() {
     }
 }

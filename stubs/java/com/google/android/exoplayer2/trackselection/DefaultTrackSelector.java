@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.util.Map;
 
-public class DefaultTrackSelector {
+public class DefaultTrackSelector extends MappingTrackSelector {
 
     private Parameters parameters;
 
@@ -54,8 +54,43 @@ public class DefaultTrackSelector {
                 int tunnelingAudioSessionId,
                 SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides,
                 SparseBooleanArray rendererDisabledFlags) {
+            this(selectionOverrides, rendererDisabledFlags);
+        }
+
+        private Parameters(SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides,
+                           SparseBooleanArray rendererDisabledFlags) {
             this.selectionOverrides = selectionOverrides;
             this.rendererDisabledFlags = rendererDisabledFlags;
+        }
+
+        public boolean getRendererDisabled(int rendererIndex) {
+            return rendererDisabledFlags.get(rendererIndex);
+        }
+
+        public ParametersBuilder buildUpon() {
+            return new ParametersBuilder(this);
+        }
+    }
+
+    /** Builds Parameters from others, changing the disabled flags only. */
+    public static final class ParametersBuilder {
+
+        private final SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides;
+        private final SparseBooleanArray rendererDisabledFlags;
+
+        private ParametersBuilder(Parameters parameters) {
+            selectionOverrides = parameters.selectionOverrides.clone();
+            rendererDisabledFlags = parameters.rendererDisabledFlags.clone();
+        }
+
+        public ParametersBuilder setRendererDisabled(int rendererIndex, boolean disabled) {
+            if (disabled) rendererDisabledFlags.put(rendererIndex, true);
+            else rendererDisabledFlags.delete(rendererIndex);
+            return this;
+        }
+
+        public Parameters build() {
+            return new Parameters(selectionOverrides, rendererDisabledFlags);
         }
     }
 }

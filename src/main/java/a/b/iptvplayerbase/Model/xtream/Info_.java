@@ -83,6 +83,11 @@ public class Info_ implements Serializable
         return genre;
     }
 
+    public String getMovieImage()
+    {
+        return movieImage;
+    }
+
     public String getPlot()
     {
         return plot;

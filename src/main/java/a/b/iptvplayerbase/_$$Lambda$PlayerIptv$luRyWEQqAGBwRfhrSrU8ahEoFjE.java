@@ -14,15 +14,15 @@ import java.util.ArrayList;
 
 /**
  * Runs the series DAO callable off the caller's thread; only after it completes are the lists and
- * emitter handed on to SeriesDaoCompleteAction.
+ * emitter handed on to SeriesSaveAction.
  */
-public final class SeriesSaveAction implements Action {
+public final class _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE implements Action {
     public final PlayerIptv playerIptv;
     public final ArrayList list;
     public final SingleEmitter emitter;
     public final ArrayList extraList;
 
-    public SeriesSaveAction(PlayerIptv playerIptv, ArrayList list, SingleEmitter emitter, ArrayList extraList) {
+    public _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE(PlayerIptv playerIptv, ArrayList list, SingleEmitter emitter, ArrayList extraList) {
         this.playerIptv = playerIptv;
         this.list = list;
         this.emitter = emitter;
@@ -40,7 +40,7 @@ public final class SeriesSaveAction implements Action {
         // Both the callable and the completion or error handler run on the computation pool, never
         // on the thread that called run().
         completable.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnComplete(new SeriesDaoCompleteAction(playerIptv, list, emitter, extraList))
-                .doOnError(new SeriesDaoErrorConsumer(playerIptv)).subscribe();
+                .doOnComplete(new SeriesSaveAction(playerIptv, list, emitter, extraList))
+                .doOnError(new XtreamConnectionErrorLogger(playerIptv)).subscribe();
     }
 }

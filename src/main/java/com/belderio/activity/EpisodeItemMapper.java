@@ -7,10 +7,10 @@ import com.belderio.model.SeasonEpisode;
 
 import java.util.Objects;
 
-public final class _$$Lambda$SeriesDetailsActivity$7H7CaGWS7tTiFi6uzSRFOn9nzy8 implements Function {
+public final class EpisodeItemMapper implements Function {
     public final SeriesDetailsActivity activity;
 
-    public _$$Lambda$SeriesDetailsActivity$7H7CaGWS7tTiFi6uzSRFOn9nzy8(SeriesDetailsActivity seriesDetailsActivity) {
+    public EpisodeItemMapper(SeriesDetailsActivity seriesDetailsActivity) {
         this.activity = seriesDetailsActivity;
     }
 

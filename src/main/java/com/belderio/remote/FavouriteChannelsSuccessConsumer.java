@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LiveDataConsumer implements Consumer {
+public final class FavouriteChannelsSuccessConsumer implements Consumer {
     public final PlayerIptv playerIptv;
     public final CompletableEmitter emitter;
     public final BeldeRioApp app;
@@ -35,7 +35,7 @@ public final class LiveDataConsumer implements Consumer {
     public final FavoriteDao favoriteDao;
     public final boolean useCache;
 
-    public LiveDataConsumer(PlayerIptv playerIptv, CompletableEmitter completableEmitter, BeldeRioApp beldeRioApp, Context context, ChannelDao channelDao, ChannelPackageDao channelPackageDao, BouquetDao bouquetDao, FavoriteDao favoriteDao, boolean useCache) {
+    public FavouriteChannelsSuccessConsumer(PlayerIptv playerIptv, CompletableEmitter completableEmitter, BeldeRioApp beldeRioApp, Context context, ChannelDao channelDao, ChannelPackageDao channelPackageDao, BouquetDao bouquetDao, FavoriteDao favoriteDao, boolean useCache) {
         this.playerIptv = playerIptv;
         this.emitter = completableEmitter;
         this.app = beldeRioApp;
@@ -72,7 +72,7 @@ public final class LiveDataConsumer implements Consumer {
         Scheduler scheduler = Schedulers.computation();
         liveData.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(new SaveLiveDataConsumer(completableEmitter, beldeRioApp, context, arrayList, channelDao, channelPackageDao, bouquetDao))
-                .doOnError(new LiveDataErrorConsumer(context, completableEmitter, favoriteDao, bouquetDao, channelPackageDao, channelDao, useCache, beldeRioApp))
+                .doOnError(new RetryOnErrorConsumer(context, completableEmitter, favoriteDao, bouquetDao, channelPackageDao, channelDao, useCache, beldeRioApp))
                 .subscribe();
     }
 }

@@ -1,0 +1,71 @@
+package com.belderio.activity;
+
+import a.b.iptvplayerbase.PlayerIptv;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belderio.adapter.EpisodeAdapter;
+import com.belderio.adapter.SeasonAdapter;
+import com.belderio.base.BaseActivity;
+import com.belderio.model.Series;
+import com.bumptech.glide.Glide;
+import com.kanawat.R;
+
+/**
+ * Details of the series passed in "extraSeriesId" (a Series): its seasons, loaded from the server
+ * by LoadSeriesExtraRunnable and LoadSeasonsRunnable, and the episodes of the picked season.
+ */
+public class SeriesDetailsActivity extends BaseActivity {
+    public Series series;
+    public View mLoadSeason;
+    public PlayerIptv mPlayerIptv;
+    public ImageView mBackgroundImageView;
+    public TextView mTitleTxtView;
+    public TextView mOverviewTxtView;
+    public SeasonAdapter mSeasonAdapter;
+    public EpisodeAdapter mEpisodeAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_series_details);
+        mLoadSeason = findViewById(R.id.pb_load_season);
+        mBackgroundImageView = findViewById(R.id.iv_background_image);
+        mTitleTxtView = findViewById(R.id.tv_movie_title);
+        mOverviewTxtView = findViewById(R.id.tv_overview);
+        mPlayerIptv = new PlayerIptv(this, getPackageName());
+        mSeasonAdapter = new SeasonAdapter(this);
+        ListView seasons = findViewById(R.id.lv_seasons);
+        seasons.setAdapter(mSeasonAdapter);
+        seasons.setOnItemClickListener((parent, view, position, id) -> showSeason(position));
+        mEpisodeAdapter = new EpisodeAdapter(this);
+        RecyclerView episodes = findViewById(R.id.rv_episodes);
+        episodes.setLayoutManager(new LinearLayoutManager(this));
+        episodes.setAdapter(mEpisodeAdapter);
+        new LoadSeriesExtraRunnable(this, getIntent()).run();
+    }
+
+    /** Shows the series and its seasons as they are now, with the episodes of the first season. */
+    public void populateUI(Series series) {
+        mTitleTxtView.setText(series.getName());
+        mOverviewTxtView.setText(series.getDescription());
+        Glide.with(this).load(series.getIcon()).into(mBackgroundImageView);
+        mSeasonAdapter.seasonsList = series.getSeasons();
+        mSeasonAdapter.notifyDataSetChanged();
+        if (mSeasonAdapter.getCount() > 0) {
+            showSeason(0);
+        }
+    }
+
+    public void showSeason(int position) {
+        mEpisodeAdapter.episodes = series.getSeasons().get(position).getEpisodes();
+        mEpisodeAdapter.notifyDataSetChanged();
+    }
+}

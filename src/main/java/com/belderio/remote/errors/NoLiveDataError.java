@@ -1,0 +1,7 @@
+package com.belderio.remote.errors;
+
+/**
+ * The panel answered the live request without bouquets.
+ */
+public class NoLiveDataError extends Throwable {
+}

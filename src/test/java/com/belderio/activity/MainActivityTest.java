@@ -1,0 +1,142 @@
+package com.belderio.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belderio.AppTest;
+import com.belderio.database.AppDatabase;
+import com.belderio.model.Global;
+import com.belderio.model.Movie;
+import com.belderio.remote.UpdateContentTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.kanawat.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainActivityTest extends AppTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity home;
+
+    /** With an account saved and no movies stored, the home screen's start-up refresh brings them. */
+    @Before
+    public void openHome() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).movieDao().deleteAllMovies();
+        UpdateContentTest.saveAccount();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        home = controller.get();
+        assertTrue(waitFor(() -> home.mMovieName.getVisibility() == View.VISIBLE
+                && home.mMovieAdapter != null && home.mMovieAdapter.getItemCount() == 3, 30000));
+    }
+
+    private boolean inCatalogue(String name) {
+        for (JsonElement movie : server.catalogue().getAsJsonArray("movies")) {
+            if (movie.getAsJsonObject().get("name").getAsString().equals(name)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void showsAMovieAndTheLatestRowAndOpensTheDetailsOfAClickedOne() {
+        assertTrue(inCatalogue(home.mMovieName.getText().toString()));
+        Movie first = home.mMovieAdapter.getMovieList().get(0);
+        assertTrue(inCatalogue(first.getName()));
+        home.mLatestMoviesRV.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(home).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(first.getName(), ((Movie) details.getSerializableExtra("extraMovieId")).getName());
+    }
+
+    /** Clicks a bound button; idling lets ButterKnife take the next click. */
+    private void click(int id) {
+        home.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void buttonsOpenTheirScreens() {
+        int[] buttons = {R.id.btn_live, R.id.btn_movies, R.id.btn_series, R.id.btn_my_list, R.id.btn_settings, R.id.btn_apps,
+                R.id.btn_watch_now, R.id.btn_more_info};
+        Class<?>[] screens = {LiveActivity.class, MoviesActivity.class, MoviesActivity.class, MoviesActivity.class,
+                SettingsActivity.class, AppsActivity.class, VodPlayerActivity.class, MovieDetailsActivity.class};
+        String[] listings = {null, "movies", "series", "my_list", null, null, null, null};
+        for (int i = 0; i < buttons.length; i++) {
+            click(buttons[i]);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(listings[i], next.getStringExtra("Movies"));
+        }
+    }
+
+    /** With VLC chosen and not installed, watch now offers to download it. */
+    @Test
+    public void watchNowWithAMissingPlayerOffersItsDownload() {
+        Global.spGlobal.edit().putInt("video_player", 2).commit();
+        click(R.id.btn_watch_now);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(home.getString(R.string.download_msg, home.getString(R.string.vlc_player)),
+                ((TextView) dialog.findViewById(R.id.dialog_text)).getText().toString());
+    }
+
+    @Test
+    public void onlyASecondBackWithinTwoSecondsExits() {
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    /** The update check starts 10 s after the screen comes back. */
+    private boolean checkForUpdate() {
+        int before = updateRequests();
+        controller.pause().resume();
+        return waitFor(() -> updateRequests() > before, 20000);
+    }
+
+    private int updateRequests() {
+        return (int) server.requests().stream().filter(r -> r.startsWith("/update/version.json")).count();
+    }
+
+    @Test
+    public void newerVersionShowsTheBannerWhichDownloadsTheUpdate() {
+        assertTrue(checkForUpdate());
+        assertTrue(waitFor(() -> home.mStatus.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(home.getString(R.string.update_available), home.mStatus.getText().toString());
+        home.mStatus.performClick();
+        assertTrue(waitFor(() -> server.requests().stream().anyMatch(r -> r.startsWith("/update/app.apk")), 20000));
+    }
+
+    @Test
+    public void sameVersionShowsNoBanner() {
+        JsonObject update = server.catalogue().getAsJsonObject("update");
+        update.addProperty("version", "4.20");
+        update.addProperty("number", 420);
+        try {
+            assertTrue(checkForUpdate());
+            waitFor(() -> false, 500);
+            assertEquals(View.GONE, home.mStatus.getVisibility());
+        } finally {
+            update.addProperty("version", "4.21");
+            update.addProperty("number", 421);
+        }
+    }
+}
