@@ -49,7 +49,9 @@ public class StartApp {
                 settle(3000);
                 print(activity);
             }
-            next = shadowOf(activity).getNextStartedActivity();
+            do {
+                next = shadowOf(activity).getNextStartedActivity();
+            } while (next != null && next.getComponent() == null);
         }
     }
 

@@ -1,13 +1,24 @@
 package com.belderio;
 
+import a.b.iptvplayerbase.PlayerIptv;
+
+import android.app.Activity;
 import android.os.Looper;
 
+import com.belderio.remote.UpdateContentXc;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import server.TestServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +31,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         if (server == null) server = TestServer.start();
+    }
+
+    /** Runs what a test left posted, such as ButterKnife's re-enabling of clicks after a click. */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
@@ -35,5 +52,29 @@ public abstract class AppTest {
             }
         } while (System.currentTimeMillis() < end);
         return condition.getAsBoolean();
+    }
+
+    /** Saves the demo account as the activation does. */
+    protected static void saveAccount() {
+        PlayerIptv.setUsername(RuntimeEnvironment.getApplication(), "demo");
+        PlayerIptv.setPassword(RuntimeEnvironment.getApplication(), "demo123");
+        PlayerIptv.setApiUrl(RuntimeEnvironment.getApplication(), server.url());
+    }
+
+    /** Runs the refresh with the demo account as MainActivity does; true once it ends. */
+    protected static boolean saveAccountAndRefresh(boolean force) {
+        saveAccount();
+        return refresh(force);
+    }
+
+    protected static boolean refresh(boolean force) {
+        BeldeRioApp app = (BeldeRioApp) RuntimeEnvironment.getApplication();
+        boolean[] ended = {false};
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Completable.create(new UpdateContentXc(activity, app, force))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> ended[0] = true, e -> ended[0] = true);
+        return waitFor(() -> ended[0], 30000);
     }
 }

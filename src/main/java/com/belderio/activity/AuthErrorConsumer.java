@@ -25,7 +25,7 @@ public final class AuthErrorConsumer implements Consumer {
             if (alertdialog == null || !alertdialog.isShowing()) {
                 this.screen.alertdialog = new AlertDialog.Builder(this.screen).setTitle("N\u00e3o foi poss\u00edvel autenticar")
                         .setMessage("N\u00e3o foi possivel gerar a conta, entre em contato com no suporte, ou tente novamente daqui alguns minutos.")
-                        .setPositiveButton("Tentar novamente", new AuthErrorRetryListener(this.screen))
+                        .setPositiveButton("Tentar novamente", new AuthenticateOnClickListener(this.screen))
                         .setNegativeButton(android.R.string.cancel, new AuthFailCancelListener(this.screen))
                         .setCancelable(false).show();
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
 import com.belderio.BeldeRioApp;
-import com.belderio.remote.UpdateContentSource;
+import com.belderio.remote.UpdateContentXc;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -31,7 +31,7 @@ public final class AuthResultConsumer implements Consumer {
             if (screen.channelViewModel.channelDataSource.mChannelDao.getTotalChannels() == 0) {
                 // No channels stored yet: download the content before opening the main screen
                 BeldeRioApp application = (BeldeRioApp) screen.getApplication();
-                UpdateContentSource source = new UpdateContentSource(screen, application, false);
+                UpdateContentXc source = new UpdateContentXc(screen, application, false);
                 // The download runs on the computation scheduler; its completion and error
                 // handlers run on the main thread because they touch the UI.
                 new CompletableCreate(source).subscribeOn(Schedulers.computation())

@@ -1,7 +1,7 @@
 package com.belderio.activity;
 
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.PlayerIptvOnSubscribe;
+import a.b.iptvplayerbase.StreamsLoadOnSubscribe;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -23,7 +23,7 @@ public final class StreamCheckConsumer implements Consumer {
         if (hasStream) {
             activity.mLoadingIndicator.setVisibility(0);
             PlayerIptv mPlayerIptv = activity.mPlayerIptv;
-            PlayerIptvOnSubscribe onSubscribe = new PlayerIptvOnSubscribe(mPlayerIptv);
+            StreamsLoadOnSubscribe onSubscribe = new StreamsLoadOnSubscribe(mPlayerIptv);
             new SingleCreate<>(onSubscribe).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(new ContentUpdatedConsumer(activity)).subscribe();
         }

@@ -1,7 +1,7 @@
 package com.belderio.activity;
 
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.PlayerIptvOnSubscribe;
+import a.b.iptvplayerbase.StreamsLoadOnSubscribe;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -23,7 +23,7 @@ public final class VodSubscribeConsumer implements Consumer {
         // callback both use the computation pool, so updateContent runs off the main thread.
         if (hasStream) {
             PlayerIptv mPlayerIptv = activity.mPlayerIptv;
-            PlayerIptvOnSubscribe onSubscribe = new PlayerIptvOnSubscribe(mPlayerIptv);
+            StreamsLoadOnSubscribe onSubscribe = new StreamsLoadOnSubscribe(mPlayerIptv);
             Single single = new SingleCreate<>(onSubscribe);
             Scheduler scheduler = Schedulers.computation();
             single.subscribeOn(scheduler).observeOn(scheduler)

@@ -10,7 +10,6 @@ import com.belderio.AppTest;
 import com.belderio.database.AppDatabase;
 import com.belderio.model.Global;
 import com.belderio.model.Movie;
-import com.belderio.remote.UpdateContentTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kanawat.R;
@@ -37,7 +36,7 @@ public class MainActivityTest extends AppTest {
     @Before
     public void openHome() {
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).movieDao().deleteAllMovies();
-        UpdateContentTest.saveAccount();
+        saveAccount();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = controller.get();
         assertTrue(waitFor(() -> home.mMovieName.getVisibility() == View.VISIBLE

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.belderio.AppTest;
 import com.belderio.model.Global;
-import com.belderio.remote.UpdateContentTest;
 import com.google.android.material.navigation.NavigationView;
 import com.kanawat.R;
 
@@ -63,7 +62,7 @@ public class SettingsActivityTest extends AppTest {
 
     @Test
     public void playerSettingSendsWatchNowToThatPlayer() {
-        UpdateContentTest.saveAccount();
+        saveAccount();
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         openUserSettings();
         ((Spinner) settings.findViewById(R.id.sp_video_player)).setSelection(2);
@@ -77,6 +76,8 @@ public class SettingsActivityTest extends AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(waitFor(() -> home.newMovie != null, 30000));
         home.findViewById(R.id.btn_watch_now).performClick();
+        // Lets ButterKnife take the next click (a later test's).
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("org.videolan.vlc", started.getPackage());
@@ -92,7 +93,7 @@ public class SettingsActivityTest extends AppTest {
 
     @Test
     public void blockAdultOffLetsAnAdultCategoryThrough() {
-        UpdateContentTest.saveAccount();
+        saveAccount();
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PlayerIptv iptv = new PlayerIptv(settings, settings.getPackageName());
         assertTrue(iptv.authenticateXcMiddleware(false).blockingGet());

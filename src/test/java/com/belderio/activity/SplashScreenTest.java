@@ -1,5 +1,6 @@
 package com.belderio.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.belderio.AppTest;
@@ -10,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +34,12 @@ public class SplashScreenTest extends AppTest {
     @Test
     public void knownCodeOpensTheHomeScreen() {
         submit("123456");
-        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertTrue(waitFor(splash::isFinishing, 20000));
+        Intent started;
+        do {
+            started = shadowOf(splash).getNextStartedActivity();
+        } while (started.getComponent() == null);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
@@ -44,7 +48,7 @@ public class SplashScreenTest extends AppTest {
         submit("999999");
         assertTrue(waitFor(() -> server.requests().size() > before && splash.mActivateLayout.getVisibility() == View.VISIBLE, 20000));
         assertEquals(splash.getString(R.string.error), splash.mErrorTextView.getText().toString());
-        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertFalse(splash.isFinishing());
     }
 
     @Test

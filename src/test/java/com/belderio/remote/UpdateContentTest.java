@@ -2,7 +2,6 @@ package com.belderio.remote;
 
 import a.b.iptvplayerbase.PlayerIptv;
 
-import android.app.Activity;
 
 import com.belderio.AppTest;
 import com.belderio.BeldeRioApp;
@@ -10,41 +9,13 @@ import com.belderio.database.AppDatabase;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import io.reactivex.Completable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class UpdateContentTest extends AppTest {
-
-    /** Saves the demo account as the activation does. */
-    public static void saveAccount() {
-        PlayerIptv.setUsername(RuntimeEnvironment.getApplication(), "demo");
-        PlayerIptv.setPassword(RuntimeEnvironment.getApplication(), "demo123");
-        PlayerIptv.setApiUrl(RuntimeEnvironment.getApplication(), server.url());
-    }
-
-    /** Runs the refresh with the demo account as MainActivity does; true once it ends. */
-    private static boolean saveAccountAndRefresh(boolean force) {
-        saveAccount();
-        return refresh(force);
-    }
-
-    private static boolean refresh(boolean force) {
-        BeldeRioApp app = (BeldeRioApp) RuntimeEnvironment.getApplication();
-        boolean[] ended = {false};
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Completable.create(new UpdateContentXc(activity, app, force))
-                .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> ended[0] = true, e -> ended[0] = true);
-        return waitFor(() -> ended[0], 30000);
-    }
 
     @Test
     public void refreshFillsTheDatabaseFromTheCatalogue() {

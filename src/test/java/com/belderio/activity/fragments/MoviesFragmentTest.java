@@ -8,7 +8,6 @@ import com.belderio.activity.MovieDetailsActivity;
 import com.belderio.activity.MoviesActivity;
 import com.belderio.database.AppDatabase;
 import com.belderio.model.Movie;
-import com.belderio.remote.UpdateContentTest;
 import com.kanawat.R;
 
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class MoviesFragmentTest extends AppTest {
 
     @Test
     public void listsEveryMovieArabicFirstAndCombinedFiltersNarrowIt() {
-        assertTrue(UpdateContentTest.saveAccountAndRefresh(true));
+        assertTrue(saveAccountAndRefresh(true));
         MoviesFragment movies = open("movies");
         assertTrue(waitFor(() -> movies.mMovieAdapter.getItemCount() == 7 && movies.mGenresSpinner.getCount() == 7, 10000));
         assertEquals("Layali Al Qamar", movies.mMovieAdapter.getMovieList().get(0).getName());
@@ -64,7 +63,7 @@ public class MoviesFragmentTest extends AppTest {
 
     @Test
     public void searchFindsByPartOfTheNameAndNothingForAnUnknownName() {
-        assertTrue(UpdateContentTest.saveAccountAndRefresh(true));
+        assertTrue(saveAccountAndRefresh(true));
         MoviesFragment movies = open("movies");
         assertTrue(waitFor(() -> movies.mMovieAdapter.getItemCount() == 7, 10000));
         movies.searchView.setQuery("harb", false);
@@ -79,7 +78,7 @@ public class MoviesFragmentTest extends AppTest {
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).movieDao().deleteAllMovies();
         MoviesFragment movies = open("movies");
         assertEquals(0, movies.qtdMovies);
-        assertTrue(UpdateContentTest.saveAccountAndRefresh(true));
+        assertTrue(saveAccountAndRefresh(true));
         assertTrue(waitFor(() -> movies.mMovieAdapter.getItemCount() == 7, 10000));
         assertEquals(7, movies.qtdMovies);
         assertEquals(movies.getString(R.string.movies_list_updated), ShadowToast.getTextOfLatestToast());

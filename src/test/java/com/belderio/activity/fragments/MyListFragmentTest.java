@@ -6,7 +6,6 @@ import com.belderio.AppTest;
 import com.belderio.activity.MovieDetailsActivity;
 import com.belderio.database.AppDatabase;
 import com.belderio.model.Movie;
-import com.belderio.remote.UpdateContentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +19,7 @@ public class MyListFragmentTest extends AppTest {
 
     @Test
     public void showsTheMovieMarkedFavouriteAndOpensIt() {
-        assertTrue(UpdateContentTest.saveAccountAndRefresh(true));
+        assertTrue(saveAccountAndRefresh(true));
         Movie harbor = null;
         for (Movie movie : AppDatabase.getInstance(RuntimeEnvironment.getApplication()).movieDao().getAllMovies().blockingGet()) {
             if (movie.getId().equals("1007")) harbor = movie;

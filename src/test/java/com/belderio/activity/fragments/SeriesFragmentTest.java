@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.belderio.AppTest;
 import com.belderio.activity.SeriesDetailsActivity;
 import com.belderio.model.Series;
-import com.belderio.remote.UpdateContentTest;
 
 import org.junit.Test;
 
@@ -21,7 +20,7 @@ public class SeriesFragmentTest extends AppTest {
 
     @Test
     public void listsEverySeriesAndTheLanguageFilterNarrowsIt() {
-        assertTrue(UpdateContentTest.saveAccountAndRefresh(true));
+        assertTrue(saveAccountAndRefresh(true));
         SeriesFragment series = MoviesFragmentTest.open("series");
         assertTrue(waitFor(() -> series.seriesAdapter.getItemCount() == 3 && series.mLanguagesSpinner.getCount() == 4, 10000));
         assertEquals("ARABIC", series.mLanguagesSpinner.getItemAtPosition(1));
@@ -37,7 +36,7 @@ public class SeriesFragmentTest extends AppTest {
 
     @Test
     public void searchRunsOnSubmitOnly() {
-        assertTrue(UpdateContentTest.saveAccountAndRefresh(true));
+        assertTrue(saveAccountAndRefresh(true));
         SeriesFragment series = MoviesFragmentTest.open("series");
         assertTrue(waitFor(() -> series.seriesAdapter.getItemCount() == 3, 10000));
         series.searchView.setQuery("station", false);
