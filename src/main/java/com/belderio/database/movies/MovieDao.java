@@ -27,42 +27,45 @@ public abstract class MovieDao {
         insertMovies(objList);
     }
 
-    @Query("DELETE from movie_table")
+    @Query("DELETE from movies_table")
     public abstract void deleteAllMovies();
 
-    @Query("SELECT * from movie_table ORDER BY language desc, movie_id desc")
+    /**
+     * Returns only non-favorite rows; favorites come from getFavoriteMovies.
+     */
+    @Query("SELECT * from movies_table where isFavorite =0 ORDER BY createdAt DESC ")
     public abstract Single<List<Movie>> getAllMovies();
 
-    /**
-     * Movies marked favourite in favorite_table under the given origin (2 for movies).
-     */
-    @Query("SELECT * from movie_table LC_table Where (Select count(id) from favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.origin = :origin AND favorite_table.isFavorite==1)>0  ORDER BY id")
-    public abstract Single<List<Movie>> getFavoriteMovies(int origin);
+    @Query("SELECT * from movies_table where isFavorite = 1 ORDER BY createdAt DESC ")
+    public abstract Single<List<Movie>> getFavoriteMovies();
 
-    @Query("SELECT year from movie_table WHERE year IS NOT NULL AND year !='' GROUP BY year ORDER BY year desc")
+    /**
+     * DISTINCT drops duplicate values; ORDER BY 1 sorts by the single selected column, descending.
+     */
+    @Query("SELECT DISTINCT year from movies_table ORDER BY 1 DESC")
     public abstract Single<List<String>> getMoviesYears();
 
-    @Query("SELECT genre from movie_table WHERE genre IS NOT NULL AND genre !='' GROUP BY genre")
+    @Query("SELECT DISTINCT genre from movies_table ORDER BY 1 DESC")
     public abstract Single<List<String>> getMoviesGenres();
 
-    @Query("SELECT language from movie_table WHERE language IS NOT NULL AND language !='' GROUP BY language")
+    /**
+     * No ORDER BY, so the order of languages is whatever SQLite returns.
+     */
+    @Query("SELECT DISTINCT language from movies_table")
     public abstract Single<List<String>> getMoviesLanguages();
 
     /**
-     * Three of four randomly drawn movies, in movie_id order.
+     * Latest here means highest indexPosition, not newest createdAt.
      */
-    @Query("SELECT * from (select * from movie_table where 1 order by RANDOM() limit 4) tmp order by tmp.movie_id asc Limit 3")
+    @Query("SELECT * from movies_table ORDER BY indexPosition DESC LIMIT 10")
     public abstract Single<List<Movie>> getLatestMovies();
-    @Query("SELECT * from (select * from movie_table where lower(genre) like '%' || :firstGenre || '%' or lower(genre) like '%' || :secondGenre || '%' order by RANDOM() limit 4) tmp order by tmp.movie_id asc Limit 3")
-    public abstract Single<List<Movie>> getLatestMovies(String firstGenre, String secondGenre);
+    @Query("SELECT * from movies_table WHERE indexPosition <= :lang ORDER BY createdAt DESC LIMIT 10")
+    public abstract Single<List<Movie>> getLatestMovies(String lang, String genre);
 
-    /**
-     * One random movie; an empty match fails the Single with EmptyResultSetException.
-     */
-    @Query("SELECT * from movie_table where 1 order by RANDOM() limit 1")
+    @Query("SELECT * from movies_table ORDER BY indexPosition DESC LIMIT 1")
     public abstract Single<Movie> getLatestMovie();
-    @Query("SELECT * from movie_table where lower(genre) like '%' || :firstGenre || '%' or lower(genre) like '%' || :secondGenre || '%' order by RANDOM() limit 1")
-    public abstract Single<Movie> getLatestMovie(String firstGenre, String secondGenre);
+    @Query("SELECT * from movies_table WHERE indexPosition <= :lang ORDER BY createdAt DESC LIMIT 1")
+    public abstract Single<Movie> getLatestMovie(String lang, String genre);
 
 
     /**
@@ -72,22 +75,22 @@ public abstract class MovieDao {
     public abstract void insertMovies(List<Movie> objList);
 
 
-    @Query("SELECT * from movie_table WHERE genre LIKE '%'|| :genre || '%' ORDER BY  movie_id desc")
-    public abstract Single<List<Movie>> getMoviesByAllFilters(final String genre);
-    @Query("SELECT * from movie_table WHERE language LIKE '%'|| :language || '%' AND genre LIKE '%'|| :genre || '%' ORDER BY  movie_id desc")
-    public abstract Single<List<Movie>> getMoviesByAllFilters(final String language, final String genre);
+    @Query("SELECT * from movies_table where year = :year  ORDER BY createdAt DESC ")
+    public abstract Single<List<Movie>> getMoviesByAllFilters(final String year);
+    @Query("SELECT * from movies_table where year = :year AND genre = :genre  ORDER BY createdAt DESC ")
+    public abstract Single<List<Movie>> getMoviesByAllFilters(final String year, final String genre);
     /**
      * An empty year matches every year.
      */
     @Query("SELECT * from movie_table WHERE (:year = '' OR year = :year) AND language LIKE '%'|| :language || '%' AND genre LIKE '%'|| :genre || '%' ORDER BY  movie_id desc")
     public abstract Single<List<Movie>> getMoviesByAllFilters(final String year, final String language, final String genre);
 
-    @Query("SELECT * from movie_table where name LIKE '%'|| :srcTxt || '%'")
+    @Query("SELECT * FROM movies_table where title OR year OR genre  LIKE '%' || :srcTxt || '%' ")
     public abstract Single<List<Movie>> getAllMoviesBySearchName(String srcTxt);
 
     /**
-     * Synchronous; runs on the calling thread.
+     * Synchronous; reads total_count from the most recently created row only.
      */
-    @Query("SELECT COUNT(*) from movie_table")
+    @Query("SELECT total_count from movies_table ORDER BY createdAt DESC LIMIT 1")
     public abstract int getTotal();
 }

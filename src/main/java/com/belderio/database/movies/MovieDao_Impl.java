@@ -270,12 +270,10 @@ public final class MovieDao_Impl extends MovieDao {
     }
     
     @Override
-    public Single<List<Movie>> getFavoriteMovies(final int origin) {
-        // A movie is listed when at least one favorite_table row of the given origin has entityId
-        // equal to its id (not movie_id) and isFavorite equal to 1. The movie's own favorite
+    public Single<List<Movie>> getFavoriteMovies() {
+        // A movie is listed when at least one favorite_table row has entityId equal to its id (not movie_id) and isFavorite equal to 1. The movie's own favorite
         // column plays no part in this filter.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from movie_table LC_table Where (Select count(id) from favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.origin = ? AND favorite_table.isFavorite==1)>0  ORDER BY id", 1);
-        acquire.bindLong(1, origin);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from movie_table LC_table Where (Select count(id) from favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.isFavorite==1)>0  ORDER BY id", 0);
         return RxRoom.createSingle(new Callable<List<Movie>>() {
             @Override
             public List<Movie> call() throws Exception {

@@ -173,7 +173,7 @@ public class MovieViewModel extends ViewModel {
 
     public void getFavoriteMovies() {
         // Origin 2 marks movie favourites in favorite_table.
-        compositeDisposable.add(moviesDataSource.mMovieDao.getFavoriteMovies(2)
+        compositeDisposable.add(moviesDataSource.mMovieDao.getFavoriteMovies()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new FavoriteMoviesConsumer(this), new ErrorLoggerThree(this)));
     }

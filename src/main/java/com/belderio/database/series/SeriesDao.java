@@ -19,32 +19,33 @@ public abstract class SeriesDao {
      * LIKE takes the argument as a pattern, so % and _ in it act as wildcards, and SQLite matches
      * ASCII letters without regard to case.
      */
-    @Query("SELECT * from series_table WHERE genreId LIKE '%'|| :genre || '%' ORDER BY  series_id desc")
-    public abstract Single<List<Series>> getSeriesByAllFilters(String genre);
-
-    @Query("SELECT * from series_table WHERE language LIKE '%'|| :language || '%' AND genreId LIKE '%'|| :genre || '%' ORDER BY  series_id desc")
-    public abstract Single<List<Series>> getSeriesByAllFilters(String language, String genre);
-
-
-    @Query("SELECT * from series_table ORDER BY language desc, series_id desc")
-    public abstract Single<List<Series>> getAllSeries();
+    @Query("SELECT * FROM series WHERE type like :typeSelected")
+    public abstract Single<List<Series>> getSeriesByAllFilters(String typeSelected);
 
     /**
-     * Series marked favourite in favorite_table under the given origin (3 for series).
+     * The first argument is the genre pattern and the second is the type pattern, which is the
+     * reverse of their order in the SQL.
      */
-    @Query("SELECT * from series_table LC_table Where (Select count(id) from favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.origin = :origin AND favorite_table.isFavorite==1)>0  ORDER BY id")
-    public abstract Single<List<Series>> getFavoriteSeries(int origin);
+    @Query("SELECT * FROM series WHERE type like :typeSelected AND genre like :categorySelected ")
+    public abstract Single<List<Series>> getSeriesByAllFilters(String categorySelected, String typeSelected);
 
-    @Query("SELECT * from series_table where name LIKE '%'|| :name || '%'")
+
+    @Query("SELECT * FROM series")
+    public abstract Single<List<Series>> getAllSeries();
+
+    @Query("SELECT * FROM series where favorite = 1")
+    public abstract Single<List<Series>> getFavoriteSeries();
+
+    @Query("SELECT * FROM series where  favorite like 1 AND name like :name")
     public abstract Single<List<Series>> getAllSeriesBySearchName(String name);
 
 
-    @Query("DELETE from series_table")
+    @Query("DELETE FROM series")
     public abstract void deleteAllSeries();
 
-    @Query("SELECT genreId from series_table WHERE genreId IS NOT NULL AND genreId !='' GROUP BY genreId")
+    @Query("SELECT * FROM series GROUP BY genre")
     public abstract Single<List<String>> getSeriesGenres();
-    @Query("SELECT upper(language) from series_table WHERE language IS NOT NULL AND language !='' GROUP BY upper(language)")
+    @Query("SELECT * FROM series GROUP BY type")
     public abstract Single<List<String>> getSeriesLanguages();
 
 
@@ -54,7 +55,7 @@ public abstract class SeriesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertSeries(List<Series> seriesList);
 
-    @Query("SELECT COUNT(*) from series_table")
+    @Query("SELECT COUNT(*) FROM series")
     public abstract int getTotal();
 
 

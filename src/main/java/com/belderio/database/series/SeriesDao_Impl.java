@@ -429,16 +429,14 @@ public final class SeriesDao_Impl extends SeriesDao {
   }
 
   @Override
-  public Single<List<Series>> getFavoriteSeries(final int origin) {
-    // Favourites are decided by favorite_table: a series is listed if at least one row there of
-    // the given origin has entityId equal to its id and isFavorite equal to 1. The favorite column
+  public Single<List<Series>> getFavoriteSeries() {
+    // Favourites are decided by favorite_table: a series is listed if at least one row there has
+    // entityId equal to its id and isFavorite equal to 1. The favorite column
     // of series_table plays no part in this choice. The returned items still carry that column's
     // own value.
     final String _sql = "SELECT * from series_table LC_table Where (Select count(id) from "
-        + "favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.origin = ? AND favorite_table.isFavorite==1)>0  ORDER BY id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, origin);
+        + "favorite_table where favorite_table.entityId= LC_table.id AND favorite_table.isFavorite==1)>0  ORDER BY id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<Series>>() {
       @Override
       public List<Series> call() throws Exception {

@@ -71,7 +71,7 @@ public class SeriesViewModel extends ViewModel {
 
     public void getFavoriteSeries() {
         // Origin 3 marks series favourites in favorite_table.
-        compositeDisposable.add(seriesDataSource.mSeriesDao.getFavoriteSeries(3)
+        compositeDisposable.add(seriesDataSource.mSeriesDao.getFavoriteSeries()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new FavoriteSeriesConsumer(this), new SeriesErrorConsumer(this)));
     }
