@@ -20,11 +20,6 @@ public class BaseObservable implements Observable {
         callbacks.remove(callback);
     }
 
-    /** Tells the callbacks that every property may have changed. */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     /** fieldId is the BR id of the changed property. */
     public void notifyPropertyChanged(int fieldId) {
         for (OnPropertyChangedCallback callback : callbacks) {

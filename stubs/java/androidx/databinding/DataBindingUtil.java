@@ -35,28 +35,6 @@ public class DataBindingUtil {
         return bindToAddedViews(contentView, 0, layoutId);
     }
 
-    /**
-     * The binding of an inflated layout root: the one it has, or a new one for the layout its tag
-     * "layout/<name>_0" names.
-     */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = getBinding(root);
-        if (binding != null) return binding;
-        Object tag = root.getTag();
-        String name = tag instanceof String ? (String) tag : "";
-        int slash = name.indexOf('/');
-        int underscore = name.lastIndexOf('_');
-        int layoutId = slash < 0 || underscore <= slash ? 0 : root.getResources().getIdentifier(
-                name.substring(slash + 1, underscore), "layout", root.getContext().getPackageName());
-        if (layoutId == 0) throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        return bind(root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         for (DataBinderMapper mapper : mappers()) {
@@ -102,5 +80,10 @@ public class DataBindingUtil {
         for (DataBinderMapper dependency : mapper.collectDependencies()) {
             addMapper(mappers, dependency);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
     }
 }

@@ -67,16 +67,6 @@ public abstract class ViewDataBinding extends BaseObservable {
      */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Marks every value as changed and requests a rebind; bindings with variables override it. */
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    /** Sets the variable with the BR id; false when this binding has no such variable. */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     /** Runs executeBindings now, on the calling thread, if values changed. */
     public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
@@ -126,26 +116,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
-    }
-
-    /** Included layouts of a binding; the app's layouts include none, so callers pass null. */
-    protected static class IncludedLayouts {
-    }
-
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
-                                          SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
-    }
-
     /**
      * Walks the view tree of root and returns its views by binding index: the root by its tag
      * "layout/<name>_<index>", other views by their tag "binding_<index>", and untagged views by
      * their id in viewsWithIds. The tree of a view that already has a binding is left out.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
-                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
+                                          SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

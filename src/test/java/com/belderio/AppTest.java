@@ -61,7 +61,7 @@ public abstract class AppTest {
         PlayerIptv.setApiUrl(RuntimeEnvironment.getApplication(), server.url());
     }
 
-    /** Runs the refresh with the demo account as MainActivity does; true once it ends. */
+    /** Runs the refresh with the demo account as MainActivity does; true once it ends without error. */
     protected static boolean saveAccountAndRefresh(boolean force) {
         saveAccount();
         return refresh(force);
@@ -70,11 +70,12 @@ public abstract class AppTest {
     protected static boolean refresh(boolean force) {
         BeldeRioApp app = (BeldeRioApp) RuntimeEnvironment.getApplication();
         boolean[] ended = {false};
+        Throwable[] failed = {null};
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Completable.create(new UpdateContentXc(activity, app, force))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> ended[0] = true, e -> ended[0] = true);
-        return waitFor(() -> ended[0], 30000);
+                .subscribe(() -> ended[0] = true, e -> failed[0] = e);
+        return waitFor(() -> ended[0] || failed[0] != null, 30000) && failed[0] == null;
     }
 }

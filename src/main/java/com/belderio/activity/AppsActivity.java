@@ -29,8 +29,9 @@ public class AppsActivity extends BaseActivity {
         }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        list.setOnItemClickListener((parent, view, position, id) -> startActivity(
-                packageManager.getLaunchIntentForPackage(apps.get(position).activityInfo.packageName)));
+        list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(apps.get(position).activityInfo.packageName, apps.get(position).activityInfo.name)));
         setContentView(list);
     }
 }

@@ -25,7 +25,8 @@ public final /* synthetic */ class PlaybackPositionConsumer implements Consumer 
                 playerEventListener.activity.alertDialog = new AlertDialog.Builder(playerEventListener.activity, android.R.style.Theme_Holo_Dialog).setTitle((int) R.string.continue_watching).setMessage((int) R.string.continue_watching_message).setPositiveButton(17039379, new SeekToSavedPositionClickListener(playerEventListener, l)).setNegativeButton(17039369, new ResetDurationClickListener(playerEventListener)).setCancelable(false).show();
             }
         }
-        // Offered once per player: later resumes find the tracker's saves and must not ask again.
+        // Offered once per start of the screen: later resumes find the tracker's saves and must
+        // not ask again.
         playerEventListener.activity.previousDuration = -1;
         // Tracking starts whether or not the prompt is shown; the runnable is created once and
         // reused.

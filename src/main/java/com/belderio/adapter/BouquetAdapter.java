@@ -3,10 +3,8 @@ package com.belderio.adapter;
 import a.b.iptvplayerbase.Model.eai.Bouquet;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.kanawat.R;
@@ -17,36 +15,23 @@ import java.util.List;
  * ListView adapter for bouquet names. Data is set by assigning bouquetList, then
  * notifyDataSetChanged.
  */
-public class BouquetAdapter extends BaseAdapter {
+public class BouquetAdapter extends AssignedListAdapter<Bouquet> {
 
-    public Context context;
     public List<Bouquet> bouquetList;
 
     public BouquetAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return (bouquetList == null) ? 0 : bouquetList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return bouquetList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    protected List<Bouquet> list() {
+        return bouquetList;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.bouquet_list_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_bouquet_name)).setText(bouquetList.get(position).getBouquetName());
-        return convertView;
+        View row = row(convertView, parent, R.layout.bouquet_list_item);
+        ((TextView) row.findViewById(R.id.tv_bouquet_name)).setText(bouquetList.get(position).getBouquetName());
+        return row;
     }
 }

@@ -3,10 +3,8 @@ package com.belderio.adapter;
 import a.b.iptvplayerbase.Model.eai.Channel;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.kanawat.R;
@@ -17,40 +15,27 @@ import java.util.List;
  * ListView adapter for channels: number, name, and the favourite and lock marks. Data is set by
  * assigning channelList, then notifyDataSetChanged.
  */
-public class ChannelAdapter extends BaseAdapter {
+public class ChannelAdapter extends AssignedListAdapter<Channel> {
 
-    public Context context;
     public List<Channel> channelList;
 
     public ChannelAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return (channelList == null) ? 0 : channelList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return channelList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    protected List<Channel> list() {
+        return channelList;
     }
 
     /** Null when there is no channel at that position. */
     public Channel getChannelItem(int position) {
-        return position >= 0 && position < getCount() ? channelList.get(position) : null;
+        return itemAt(position);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.channel_list_item, parent, false);
-        }
+        convertView = row(convertView, parent, R.layout.channel_list_item);
         Channel channel = channelList.get(position);
         ((TextView) convertView.findViewById(R.id.tv_channel_number)).setText(channel.getNumber());
         ((TextView) convertView.findViewById(R.id.tv_channel_name)).setText(channel.getName());

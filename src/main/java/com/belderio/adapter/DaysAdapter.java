@@ -1,10 +1,8 @@
 package com.belderio.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.kanawat.R;
@@ -15,40 +13,27 @@ import java.util.List;
  * ListView adapter for the guide's days ("yyyy-MM-dd"). Data is set by assigning daysList, then
  * notifyDataSetChanged.
  */
-public class DaysAdapter extends BaseAdapter {
+public class DaysAdapter extends AssignedListAdapter<String> {
 
-    public Context context;
     public List<String> daysList;
 
     public DaysAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return (daysList == null) ? 0 : daysList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return daysList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    protected List<String> list() {
+        return daysList;
     }
 
     /** Null when there is no day at that position. */
     public String getDayItem(int position) {
-        return position >= 0 && position < getCount() ? daysList.get(position) : null;
+        return itemAt(position);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.bouquet_list_item, parent, false);
-        }
+        convertView = row(convertView, parent, R.layout.bouquet_list_item);
         ((TextView) convertView.findViewById(R.id.tv_bouquet_name)).setText(daysList.get(position));
         return convertView;
     }

@@ -1,9 +1,7 @@
 package com.belderio.activity;
 
 import a.b.iptvplayerbase.Model.eai.Channel;
-import a.b.iptvplayerbase.PlayerIptv;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,13 +12,9 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belderio.AppTest;
-import com.belderio.BeldeRioApp;
 import com.belderio.database.AppDatabase;
 import com.belderio.epg.Programme;
 import com.belderio.model.Live;
-import com.belderio.remote.ApiXtream;
-import com.belderio.remote.RetroConfection;
-import com.belderio.remote.UpdateContentXc;
 import com.kanawat.R;
 
 import org.junit.Before;
@@ -29,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -50,21 +43,7 @@ public class LiveActivityTest extends AppTest {
     /** The saved account and the database the refresh fills from the test server. */
     @Before
     public void refresh() {
-        Context context = RuntimeEnvironment.getApplication();
-        PlayerIptv.setUsername(context, "demo");
-        PlayerIptv.setPassword(context, "demo123");
-        boolean[] done = {false};
-        Completable.create(new UpdateContentXc(context, (BeldeRioApp) context, true)).subscribeOn(Schedulers.io())
-                .subscribe(() -> done[0] = true, error -> done[0] = true);
-        assertTrue(waitFor(() -> done[0], 30000));
-        // TEMPORARY until the refresh works under test: the live catalogue from getAll
-        AppDatabase db = AppDatabase.getInstance(context);
-        Completable.fromAction(() -> {
-            Live live = RetroConfection.getClient(context, server.url()).create(ApiXtream.class).getAllData("demo", "demo123").blockingGet().getLive();
-            db.bouquetDao().insertAll(live.getBouquets());
-            db.channelPackageDao().insertAll(live.getPackages());
-            db.channelDao().insertAndDelete(live.getChannels());
-        }).subscribeOn(Schedulers.io()).blockingAwait();
+        assertTrue(saveAccountAndRefresh(true));
     }
 
     private void open(Intent intent) {

@@ -17,11 +17,8 @@ import com.belderio.database.AppDatabase;
 import com.belderio.database.movies.MovieDao;
 import com.belderio.model.Global;
 import com.belderio.model.Movie;
-import com.belderio.remote.UpdateContentXc;
 import com.kanawat.R;
 
-import io.reactivex.Completable;
-import io.reactivex.observers.TestObserver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,8 +73,7 @@ public class MovieDetailsActivityTest extends AppTest {
 
     @Test
     public void movieFromTheDatabaseShowsItsInfo() {
-        TestObserver<Void> refresh = Completable.create(new UpdateContentXc(blank, app, true)).test();
-        assertTrue(waitFor(refresh::isTerminated, 60000));
+        assertTrue(saveAccountAndRefresh(true));
         MovieDao movies = AppDatabase.getInstance(app).movieDao();
         Movie movie = null;
         for (Movie m : movies.getAllMovies().blockingGet()) {

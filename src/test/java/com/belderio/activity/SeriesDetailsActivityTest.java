@@ -1,6 +1,5 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.PlayerIptv;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -15,11 +14,8 @@ import com.belderio.BeldeRioApp;
 import com.belderio.database.AppDatabase;
 import com.belderio.model.SeasonEpisode;
 import com.belderio.model.Series;
-import com.belderio.remote.UpdateContentXc;
 import com.kanawat.R;
 
-import io.reactivex.Completable;
-import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,11 +30,7 @@ public class SeriesDetailsActivityTest extends AppTest {
     @Test
     public void listsTheSeasonsAndEpisodesAndPlaysAnEpisode() {
         BeldeRioApp app = (BeldeRioApp) RuntimeEnvironment.getApplication();
-        PlayerIptv.setUsername(app, "demo");
-        PlayerIptv.setPassword(app, "demo123");
-        MovieDetailsActivity blank = Robolectric.buildActivity(MovieDetailsActivity.class).setup().get();
-        TestObserver<Void> refresh = Completable.create(new UpdateContentXc(blank, app, true)).test();
-        assertTrue(waitFor(refresh::isTerminated, 60000));
+        assertTrue(saveAccountAndRefresh(true));
         Series series = null;
         for (Series s : AppDatabase.getInstance(app).seriesDao().getAllSeries().blockingGet()) {
             if (s.getId().equals("501")) series = s;
