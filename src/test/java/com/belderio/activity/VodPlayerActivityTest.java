@@ -93,15 +93,17 @@ public class VodPlayerActivityTest extends AppTest {
         assertTrue(waitFor(() -> activity.player.getCurrentPosition() == 60000, 5000));
     }
 
+    /** Home stops the player, which saves the position; back on it, the position is offered. */
     @Test
-    public void positionIsSavedWhenStopReleasesThePlayer() {
+    public void positionIsSavedWhenHomeStopsThePlayerAndOfferedOnReturn() {
         create(new Intent().putExtra("extraStreamId", movie(1003)));
         start();
         activity.player.seekTo(42000);
         controller.pause().stop();
         assertTrue(waitFor(() -> saved(1003) == 42000, 10000));
-        controller.start();
-        assertTrue(waitFor(() -> activity.player != null, 10000));
+        activity.alertDialog = null;
+        controller.restart().start().resume();
+        assertTrue(waitFor(() -> activity.alertDialog != null && activity.alertDialog.isShowing(), 10000));
     }
 
     @Test
