@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     public boolean doubleBackToExitPressedOnce = false;
     public Disposable disposable;
+    public Disposable updateCheckDisposable;
     public Movie newMovie;
     public SeriesViewModel seriesViewModel;
     public ChannelViewModel channelViewModel;
@@ -602,9 +603,8 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
     public void onPause() {
         super.onPause();
 
-        // Disposing here ends the 11-hour refresh. onResume then stores the update-check timer in
-        // this same field, so the refresh is not restarted after a pause.
-        disposable.dispose();
+        // Stops the update check that onResume starts; the 11-hour refresh keeps running.
+        updateCheckDisposable.dispose();
 
     }
 
@@ -647,9 +647,9 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
         }
 
-        // HOUR_OF_DAY is 0–23 and the AM/PM marker is still appended, so five past two in the
-        // afternoon shows as "14:05 PM".
-        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        // HOUR is 0–11 with the AM/PM marker appended, and 0 shows as 12, so five past two in the
+        // afternoon shows as "2:05 PM" and half past midnight as "12:30 AM".
+        int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
 
         String period = calendar.getDisplayName(Calendar.AM_PM, Calendar.SHORT, Locale.getDefault());
 
@@ -669,27 +669,22 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
         registerMyBroadcast();
         loadContent();
 
-        // On the first resume after onCreate, the refresh timer is still live, so the update check
-        // starts only after a pause. It fires after 10 s (10,000 ms), then every 24 hours
-        // (86,400,000 ms).
-        if (disposable.isDisposed()){
+        // The update check starts at each resume and stops at pause. It fires after 10 s
+        // (10,000 ms), then every 24 hours (86,400,000 ms).
+        updateCheckDisposable = Observable.interval(10*1000
+                , TimeUnit.HOURS.toMillis(24), TimeUnit.MILLISECONDS)
 
-            disposable = Observable.interval(10*1000
-                    , TimeUnit.HOURS.toMillis(24), TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
 
-                    .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(__ -> {
 
-                    .subscribe(__ -> {
+                            checkForUpdate();
 
-                                checkForUpdate();
+                        }
+                        ,
+                        throwable -> {
 
-                            }
-                            ,
-                            throwable -> {
-
-                            });
-
-        }
+                        });
 
     }
 

@@ -189,13 +189,13 @@ public class MovieDetailsActivity extends BaseActivity {
 
                                 StringBuilder sb = new StringBuilder();
                                 if (info.getGenre() != null) {
-                                    // Each genre gets a " | " prefix, and then every "| " is
-                                    // removed, so "Drama,Action" ends up as "Drama Action".
+                                    // Each genre gets a " | " prefix, and then the leading one is
+                                    // removed, so "Drama,Action" ends up as "Drama | Action".
                                     String[] genre = info.getGenre().split(",");
                                     for (int j = 0; j < genre.length; j++) {
                                         sb.append(" | ").append(genre[j]);
                                     }
-                                    mMovieGenreTxtView.setText(sb.toString().replace("| ", "").trim());
+                                    mMovieGenreTxtView.setText(sb.toString().replaceFirst("\\| ", "").trim());
                                 } else {
                                     mMovieGenreTxtView.setVisibility(View.GONE);
                                 }
@@ -275,7 +275,7 @@ public class MovieDetailsActivity extends BaseActivity {
                                     sb.append(" | ").append(genre[j]);
                                 }
 
-                                mMovieGenreTxtView.setText(sb.toString().replace("| ", "").trim());
+                                mMovieGenreTxtView.setText(sb.toString().replaceFirst("\\| ", "").trim());
 
                             } else {
                                 mMovieGenreTxtView.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class MovieDetailsActivity extends BaseActivity {
                                 for (int j = 0; j < genre.length; j++) {
                                     sb.append(" | ").append(genre[j]);
                                 }
-                                mMovieGenreTxtView.setText(sb.toString().replace("| ", "").trim());
+                                mMovieGenreTxtView.setText(sb.toString().replaceFirst("\\| ", "").trim());
                             } else {
                                 mMovieGenreTxtView.setVisibility(View.GONE);
                             }

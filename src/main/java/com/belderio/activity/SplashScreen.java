@@ -386,8 +386,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
 
     @OnClick(R.id.btn_activate)
     public void startActivating() {
-        // An empty code starts no attempt, yet the form is still swapped for the loading view
-        // below.
+        // An empty code starts no attempt and leaves the form as it is.
         if (mCodeEditText.getText().length() > 0) {
             autenticateLock = false;
             // The code is persisted under "activationCode" before the new attempt starts.
@@ -397,9 +396,9 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
                     new TypeToken<String>(){}.getType());
 
             authenticate();
+            mLoadingIndicator.setVisibility(View.VISIBLE);
+            setErrorMessage(getString(R.string.loading));
+            mActivateLayout.setVisibility(View.GONE);
         }
-        mLoadingIndicator.setVisibility(View.VISIBLE);
-        setErrorMessage(getString(R.string.loading));
-        mActivateLayout.setVisibility(View.GONE);
     }
 }

@@ -22,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +84,27 @@ public class MainActivityTest extends AppTest {
         }
     }
 
+    /** The home clock of a screen opened when the local time is half past the given hour. */
+    private String clockAt(int hour) {
+        TimeZone zone = TimeZone.getDefault();
+        long day = 86400000L;
+        long offset = ((hour * 60 + 30) * 60000L - System.currentTimeMillis() % day + day + day / 2) % day - day / 2;
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "half past " + hour));
+        try {
+            MainActivity shown = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(waitFor(() -> shown.mTimeTxtView.getText().length() > 0, 5000));
+            return shown.mTimeTxtView.getText().toString();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void clockShowsTheTwelveHourHourWithItsMarker() {
+        assertEquals("2:30 PM", clockAt(14));
+        assertEquals("12:30 PM", clockAt(12));
+    }
+
     /** With VLC chosen and not installed, watch now offers to download it. */
     @Test
     public void watchNowWithAMissingPlayerOffersItsDownload() {
@@ -104,33 +127,31 @@ public class MainActivityTest extends AppTest {
         assertTrue(home.isFinishing());
     }
 
-    /** The update check starts 10 s after the screen comes back. */
-    private boolean checkForUpdate() {
-        int before = updateRequests();
-        controller.pause().resume();
-        return waitFor(() -> updateRequests() > before, 20000);
-    }
-
     private int updateRequests() {
         return (int) server.requests().stream().filter(r -> r.startsWith("/update/version.json")).count();
     }
 
     @Test
-    public void newerVersionShowsTheBannerWhichDownloadsTheUpdate() {
-        assertTrue(checkForUpdate());
-        assertTrue(waitFor(() -> home.mStatus.getVisibility() == View.VISIBLE, 5000));
+    public void newerVersionShowsTheBannerOnAFirstStartWhichDownloadsTheUpdate() {
+        assertTrue(waitFor(() -> home.mStatus.getVisibility() == View.VISIBLE, 20000));
         assertEquals(home.getString(R.string.update_available), home.mStatus.getText().toString());
         home.mStatus.performClick();
         assertTrue(waitFor(() -> server.requests().stream().anyMatch(r -> r.startsWith("/update/app.apk")), 20000));
     }
 
+    /** Settings covers the home screen, which Android stops; back on it, the update check runs again. */
     @Test
-    public void sameVersionShowsNoBanner() {
+    public void homeComesBackFromACoveringScreenAndASameVersionShowsNoBanner() {
         JsonObject update = server.catalogue().getAsJsonObject("update");
         update.addProperty("version", "4.20");
         update.addProperty("number", 420);
         try {
-            assertTrue(checkForUpdate());
+            click(R.id.btn_settings);
+            controller.pause().stop();
+            int before = updateRequests();
+            controller.restart().start().resume();
+            assertTrue(home.mMovieName.isShown());
+            assertTrue(waitFor(() -> updateRequests() > before, 20000));
             waitFor(() -> false, 500);
             assertEquals(View.GONE, home.mStatus.getVisibility());
         } finally {

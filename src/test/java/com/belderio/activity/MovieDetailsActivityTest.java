@@ -95,7 +95,7 @@ public class MovieDetailsActivityTest extends AppTest {
         assertTrue(waitFor(() -> text(details, R.id.tv_overview).equals(plot), 10000));
         assertEquals("Desert Run", text(details, R.id.tv_movie_title));
         assertEquals("2020", text(details, R.id.tv_year));
-        assertEquals("Action", text(details, R.id.tv_genre));
+        assertEquals("Action | Adventure", text(details, R.id.tv_genre));
         assertEquals(3.4f, details.mMovieRating.getRating(), 0.01f);
 
         click(details.seeMore);

@@ -52,10 +52,11 @@ public class SplashScreenTest extends AppTest {
     }
 
     @Test
-    public void emptyCodeStartsNoRequest() {
+    public void emptyCodeStartsNoRequestAndLeavesTheForm() {
         int before = server.requests().size();
         submit("");
         waitFor(() -> false, 1000);
         assertEquals(before, server.requests().size());
+        assertEquals(View.VISIBLE, splash.mActivateLayout.getVisibility());
     }
 }

@@ -138,22 +138,22 @@ public final class StreamDaoAccess_Impl extends StreamDaoAccess {
             public String createQuery() {
                 // The increment happens inside SQL, so two calls add two without a read-then-write
                 // step in Java.
-                final String _query = "UPDATE Stream SET watchedTimes = watchedTimes + 1 WHERE streamId = ?";
+                final String _query = "UPDATE Stream SET watchedTimes = watchedTimes + 1 WHERE id = ?";
                 return _query;
             }
         };
     }
 
     @Override
-    public void marcarAssistido(final String streamId) {
+    public void marcarAssistido(final String id) {
         // This is a blocking call, and Room rejects it inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfMarcarAssistido.acquire();
-        // A null streamId binds NULL, and `streamId = NULL` matches no row, so nothing is updated.
-        if (streamId == null) {
+        // A null id binds NULL, and `id = NULL` matches no row, so nothing is updated.
+        if (id == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, streamId);
+            _stmt.bindString(1, id);
         }
         __db.beginTransaction();
         try {
