@@ -350,7 +350,7 @@ public class LiveActivity extends BaseActivity {
         programViewModel.programsOfChannelByDayList.observe(this, new EpgDataObserver(this, day));
     }
 
-    /** Plays a programme of the guide again from the archive, when it has ended inside the channel's archive window. */
+    /** Plays a programme of the guide from its start through the archive, when it started inside the channel's archive window. */
     public void playProgramme(Programme programme) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -selectedChannels.getTimeshiftDays());

@@ -606,11 +606,11 @@ public class MovieDetailsActivity extends BaseActivity {
             }
 
             if (foundPackage) {
-                // The [username] and [password] placeholders in a movie URL are filled from stored
-                // credentials. A missing credential becomes an empty string.
+                // The [username] and [password] placeholders in a movie URL are filled from the
+                // saved account.
                 Uri uri = stream != null ? Uri.parse(stream.getStreamUrl(this, false)) : Uri.parse(
-                        movie.getStreamUrl().replace("[username]", Global.spGlobal.getString("username", ""))
-                                .replace("[password]", Global.spGlobal.getString("password", ""))
+                        movie.getStreamUrl().replace("[username]", PlayerIptv.getUsername(this))
+                                .replace("[password]", PlayerIptv.getPassword(this))
                 );
 
                 try {

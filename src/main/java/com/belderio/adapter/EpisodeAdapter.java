@@ -24,6 +24,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
 
     public Context context;
     public List<SeasonEpisode> episodes = new ArrayList<>();
+    public int seriesId, season;
 
     public EpisodeAdapter(Context context) {
         this.context = context;
@@ -42,6 +43,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
             Intent intent = new Intent(context, VodPlayerActivity.class);
             intent.putExtra("streamName", episode.getName());
             intent.putExtra("extraStreamId", episode);
+            intent.putExtra("seriesId", seriesId);
+            intent.putExtra("season", season);
+            intent.putExtra("episode", Integer.parseInt(episode.getEpisodeNum()));
             context.startActivity(intent);
         });
     }

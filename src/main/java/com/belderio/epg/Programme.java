@@ -38,8 +38,8 @@ public class Programme {
         return desc;
     }
 
-    /** Whether the programme can be watched again: it started inside the archive window that opens at windowStart and has ended. */
+    /** Whether the programme can be watched from the archive: it started inside the archive window that opens at windowStart. */
     public boolean isTimeshiftEnabled(Date windowStart) {
-        return start.after(windowStart) && stop.before(new Date());
+        return start.after(windowStart);
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -93,6 +94,17 @@ public class LiveActivityTest extends AppTest {
         assertEquals(server.url() + "live/demo/demo123/101.m3u8", playing());
         assertTrue(waitFor(() -> "Live Desk".equals(activity.epgTitle.getText().toString()), 10000));
         assertTrue(waitFor(() -> activity.mAnnouncement.getText().toString().startsWith("Maintenance"), 10000));
+    }
+
+    @Test
+    public void catchUpBadgeShowsOnAChannelWithTimeshiftOnly() {
+        openNews();
+        play(0);
+        assertTrue(waitFor(() -> "Live Desk".equals(activity.epgTitle.getText().toString()), 10000));
+        assertEquals(View.VISIBLE, activity.timeshiftChannelInfobar.getVisibility());
+        play(1);
+        assertTrue(waitFor(() -> "Debate".equals(activity.epgTitle.getText().toString()), 10000));
+        assertEquals(View.GONE, activity.timeshiftChannelInfobar.getVisibility());
     }
 
     @Test

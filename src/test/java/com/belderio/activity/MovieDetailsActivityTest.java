@@ -7,6 +7,7 @@ import a.b.iptvplayerbase.PlayerIptv;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -141,6 +142,20 @@ public class MovieDetailsActivityTest extends AppTest {
         click(details.mPlayBtn);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(app.getString(R.string.download_msg, "VLC"), text(dialog, R.id.dialog_text));
+    }
+
+    @Test
+    public void vlcSettingWithVlcInstalledGetsTheLinkWithTheAccount() {
+        PackageInfo vlc = new PackageInfo();
+        vlc.packageName = "org.videolan.vlc";
+        shadowOf(app.getPackageManager()).installPackage(vlc);
+        MovieDetailsActivity details = open(new Movie(0, "1001", "The Silent Harbor", "English", "Drama", "2024-02-01", "7", "3.7", "",
+                server.url() + "movie/[username]/[password]/1001.mp4", null, "2018", "", false));
+        Global.spGlobal.edit().putInt("video_player", 2).commit();
+        click(details.mPlayBtn);
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", play.getComponent().getPackageName());
+        assertEquals(server.url() + "movie/demo/demo123/1001.mp4", play.getData().toString());
     }
 
     @Test

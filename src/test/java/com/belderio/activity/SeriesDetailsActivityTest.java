@@ -20,6 +20,9 @@ import com.kanawat.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SeriesDetailsActivityTest extends AppTest {
 
-    @Test
-    public void listsTheSeasonsAndEpisodesAndPlaysAnEpisode() {
+    /** The details of series 501 from the database the refresh fills, once its seasons are loaded. */
+    public static SeriesDetailsActivity open() {
         BeldeRioApp app = (BeldeRioApp) RuntimeEnvironment.getApplication();
         assertTrue(saveAccountAndRefresh(true));
         Series series = null;
@@ -39,6 +42,12 @@ public class SeriesDetailsActivityTest extends AppTest {
         Intent intent = new Intent(app, SeriesDetailsActivity.class).putExtra("extraSeriesId", series);
         SeriesDetailsActivity details = Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get();
         assertTrue(waitFor(() -> details.mLoadSeason.getVisibility() == View.GONE, 10000));
+        return details;
+    }
+
+    @Test
+    public void listsTheSeasonsAndEpisodesAndPlaysAnEpisode() {
+        SeriesDetailsActivity details = open();
         assertEquals("Northern Station", details.mTitleTxtView.getText().toString());
         ListView seasons = details.findViewById(R.id.lv_seasons);
         assertEquals(2, seasons.getAdapter().getCount());
@@ -55,5 +64,25 @@ public class SeriesDetailsActivityTest extends AppTest {
         assertEquals(VodPlayerActivity.class.getName(), play.getComponent().getClassName());
         SeasonEpisode episode = (SeasonEpisode) play.getSerializableExtra("extraStreamId");
         assertTrue(episode.getUrl(), episode.getUrl().endsWith("/series/demo/demo123/501202.mkv"));
+    }
+
+    /** A position saved under no series is not offered, and the episode's end plays the next one. */
+    @Test
+    public void aPlayedEpisodeOffersNoOtherPositionAndGoesOnToTheNext() throws InterruptedException {
+        SeriesDetailsActivity details = open();
+        RecyclerView episodes = details.findViewById(R.id.rv_episodes);
+        shadowOf(Looper.getMainLooper()).idle();
+        episodes.getChildAt(0).performClick();
+        ActivityController<VodPlayerActivity> controller = Robolectric.buildActivity(VodPlayerActivity.class, shadowOf(details).getNextStartedActivity()).create();
+        VodPlayerActivity player = controller.get();
+        player.mPlayerIptv.setWatchDuration(0, 60000);
+        for (int i = 0; i < 500 && player.mPlayerIptv.mStreamPlayedDurationDaoAccess.getPlayedDuration(0).subscribeOn(Schedulers.io()).onErrorReturnItem(0L).blockingGet() != 60000; i++) Thread.sleep(20);
+        controller.start().resume().visible();
+        assertTrue(waitFor(() -> player.player != null && player.player.isPlaying(), 10000));
+        waitFor(() -> false, 500);
+        assertTrue(player.alertDialog == null || !player.alertDialog.isShowing());
+        player.player.end();
+        assertTrue(waitFor(() -> player.player != null && player.player.getMediaSource().getUri().toString().contains("/501102."), 10000));
+        assertEquals("Polar Night", player.movieNameTxtView.getText().toString());
     }
 }

@@ -4,8 +4,11 @@ import android.content.Intent;
 
 import com.belderio.AppTest;
 import com.belderio.activity.MovieDetailsActivity;
+import com.belderio.activity.SeriesDetailsActivity;
+import com.belderio.activity.SeriesDetailsActivityTest;
 import com.belderio.database.AppDatabase;
 import com.belderio.model.Movie;
+import com.kanawat.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,5 +36,25 @@ public class MyListFragmentTest extends AppTest {
         myList.myListRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(myList.getActivity()).getNextStartedActivity();
         assertEquals("1007", ((Movie) details.getSerializableExtra("extraMovieId")).getId());
+    }
+
+    /** The number of series My list shows once it has loaded. */
+    private static int favouriteSeries() {
+        MyListFragment myList = MoviesFragmentTest.open("my_list");
+        waitFor(() -> myList.mMovieAdapter.movieList != null && myList.mSeriesAdapter.seriesList != null, 10000);
+        return myList.mSeriesAdapter.getItemCount();
+    }
+
+    @Test
+    public void showsTheSeriesMarkedOnItsDetailsScreenAlsoAfterARefreshUntilUnmarked() {
+        SeriesDetailsActivity details = SeriesDetailsActivityTest.open();
+        details.mFavouriteBtn.performClick();
+        assertEquals(details.getString(R.string.remove_favorite), details.mFavouriteBtn.getText().toString());
+        assertEquals(1, favouriteSeries());
+        assertTrue(refresh(true));
+        assertEquals(1, favouriteSeries());
+        details.mFavouriteBtn.performClick();
+        assertEquals(details.getString(R.string.add_favorite), details.mFavouriteBtn.getText().toString());
+        assertEquals(0, favouriteSeries());
     }
 }
