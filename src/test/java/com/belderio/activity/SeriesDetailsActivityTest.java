@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import io.reactivex.schedulers.Schedulers;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +74,7 @@ public class SeriesDetailsActivityTest extends AppTest {
         ActivityController<VodPlayerActivity> controller = Robolectric.buildActivity(VodPlayerActivity.class, shadowOf(details).getNextStartedActivity()).create();
         VodPlayerActivity player = controller.get();
         player.mPlayerIptv.setWatchDuration(0, 60000);
-        for (int i = 0; i < 500 && player.mPlayerIptv.mStreamPlayedDurationDaoAccess.getPlayedDuration(0).subscribeOn(Schedulers.io()).onErrorReturnItem(0L).blockingGet() != 60000; i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && VodPlayerActivityTest.saved(player, 0) != 60000; i++) Thread.sleep(20);
         controller.start().resume().visible();
         assertTrue(waitFor(() -> player.player != null && player.player.isPlaying(), 10000));
         waitFor(() -> false, 500);

@@ -66,7 +66,7 @@ public class VodPlayerActivityTest extends AppTest {
     }
 
     /** The position saved for the stream, or -1 when none is. */
-    private long saved(int streamId) {
+    static long saved(VodPlayerActivity activity, int streamId) {
         try {
             return activity.mPlayerIptv.mStreamPlayedDurationDaoAccess.getPlayedDuration(streamId).subscribeOn(Schedulers.io()).blockingGet();
         } catch (RuntimeException e) {
@@ -86,7 +86,7 @@ public class VodPlayerActivityTest extends AppTest {
     public void savedPositionIsOfferedAndSoughtTo() throws InterruptedException {
         create(new Intent().putExtra("extraStreamId", movie(1002)));
         activity.mPlayerIptv.setWatchDuration(1002, 60000);
-        for (int i = 0; i < 500 && saved(1002) != 60000; i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && saved(activity, 1002) != 60000; i++) Thread.sleep(20);
         start();
         assertTrue(waitFor(() -> activity.alertDialog != null && activity.alertDialog.isShowing(), 10000));
         activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -100,7 +100,7 @@ public class VodPlayerActivityTest extends AppTest {
         start();
         activity.player.seekTo(42000);
         controller.pause().stop();
-        assertTrue(waitFor(() -> saved(1003) == 42000, 10000));
+        assertTrue(waitFor(() -> saved(activity, 1003) == 42000, 10000));
         activity.alertDialog = null;
         controller.restart().start().resume();
         assertTrue(waitFor(() -> activity.alertDialog != null && activity.alertDialog.isShowing(), 10000));
