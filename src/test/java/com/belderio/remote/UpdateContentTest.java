@@ -1,11 +1,14 @@
 package com.belderio.remote;
 
+import a.b.iptvplayerbase.Model.xtream.Stream;
+import a.b.iptvplayerbase.Model.xtream.series.Series;
 import a.b.iptvplayerbase.PlayerIptv;
 
 
 import com.belderio.AppTest;
 import com.belderio.BeldeRioApp;
 import com.belderio.database.AppDatabase;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -47,6 +50,18 @@ public class UpdateContentTest extends AppTest {
         assertEquals(server.catalogue().getAsJsonArray("series").size(), db.seriesDao().getTotal());
         assertEquals(server.catalogue().getAsJsonObject("live").getAsJsonArray("channels").size(), db.channelDao().getTotalChannels());
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/api/app/eai/lazylion/getMovies.php")));
+    }
+
+    /** The retry path's Xtream movie keeps placeholders for the account; the server's times are seconds. */
+    @Test
+    public void xtreamMovieUrlIsMaskedAndItsTimesAreSeconds() {
+        saveAccount();
+        Gson gson = new Gson();
+        Stream movie = gson.fromJson("{\"stream_type\":\"movie\",\"stream_id\":1001,\"added\":\"1706745600\",\"container_extension\":\"mp4\"}", Stream.class);
+        assertTrue(movie.getStreamUrl(RuntimeEnvironment.getApplication(), true).endsWith("/movie/[username]/[password]/1001.mp4"));
+        assertEquals(1706745600000L, movie.getAddAsDate().getTime());
+        Series series = gson.fromJson("{\"series_id\":501,\"last_modified\":\"1711929600\"}", Series.class);
+        assertEquals(1711929600000L, series.getLastModifiedAsDate().getTime());
     }
 
     /** A second refresh within 15 minutes asks the server nothing unless it is forced. */

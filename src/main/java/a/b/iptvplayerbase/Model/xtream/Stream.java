@@ -114,12 +114,12 @@ public class Stream implements Serializable
     }
 
     /**
-     * Date takes milliseconds, so "1500" gives 1.5 seconds past the epoch. A null or non-numeric
-     * added throws NumberFormatException.
+     * added is read as seconds since the epoch, as the server sends it, so "1500" gives 1500
+     * seconds past the epoch. A null or non-numeric added throws NumberFormatException.
      */
     public Date getAddAsDate()
     {
-        return new Date( Long.parseLong( added ) );
+        return new Date( Long.parseLong( added ) * 1000 );
     }
 
     public String getAdded()
@@ -212,7 +212,7 @@ public class Stream implements Serializable
         return getStreamUrl( context, false );
     }
 
-    // With mask set, live URLs carry placeholders instead of the real credentials.
+    // With mask set, the URL carries placeholders instead of the real credentials.
     public String getStreamUrl( Context context, boolean mask )
     {
         String apiUrl = PlayerIptv.getApiUrl( context );
@@ -224,16 +224,15 @@ public class Stream implements Serializable
 
         // streamType must be non-null. Live URLs always end in .m3u8. Other types use
         // containerExtension and fall back to m3u8 when it is null or blank, so "movie" with "mkv"
-        // gives "base/movie/u/p/42.mkv". The mask flag is not read in the non-live branch, so real
-        // credentials always appear there. A null streamId prints as "null".
+        // gives "base/movie/u/p/42.mkv". A null streamId prints as "null".
         return streamType.equals( "live" ) ? String.format( "%s/%s/%s/%s/%s." + "m3u8", apiUrl, "live",
                                                         mask ? "[username]" : PlayerIptv.getUsername( context ),
                                                         mask ? "[password]" : PlayerIptv.getPassword( context ),
                                                         streamId )
 
                 : String.format( "%s/%s/%s/%s/%s.%s", apiUrl, this.streamType,
-                                 PlayerIptv.getUsername( context ),
-                                 PlayerIptv.getPassword( context ),
+                                 mask ? "[username]" : PlayerIptv.getUsername( context ),
+                                 mask ? "[password]" : PlayerIptv.getPassword( context ),
                                  this.streamId,
                                  containerExtension == null || containerExtension.isBlank()
                                          ? "m3u8"

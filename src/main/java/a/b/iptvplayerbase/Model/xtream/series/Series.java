@@ -116,11 +116,11 @@ public class Series implements Serializable {
     }
 
     /**
-     * lastModified must be a decimal long, or parsing throws. Date reads it as milliseconds since
-     * the epoch, so "1000" gives one second past the epoch.
+     * lastModified must be a decimal long, or parsing throws. It is read as seconds since the
+     * epoch, as the server sends it, so "1000" gives 1000 seconds past the epoch.
      */
     public Date getLastModifiedAsDate() {
-        return new Date(Long.parseLong(lastModified));
+        return new Date(Long.parseLong(lastModified) * 1000);
     }
 
     public String getName() {
