@@ -42,6 +42,6 @@ public final class EpgMergeConsumer implements Consumer<List> {
         access.save(epgsToSave)
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.computation())
-                .subscribe(new EpgSaveAction(access, context, emitter), new EpgSaveErrorConsumer(access, context));
+                .subscribe(new EpgSaveAction(access, context, emitter), new EpgSaveErrorConsumer(access, context, emitter));
     }
 }

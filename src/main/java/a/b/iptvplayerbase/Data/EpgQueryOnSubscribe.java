@@ -29,6 +29,6 @@ public final class EpgQueryOnSubscribe implements SingleOnSubscribe<Boolean> {
         access.getAll()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
-                .subscribe(new EpgMergeConsumer(access, epgs, context, emitter), new EpgGetAllErrorConsumer(access, context));
+                .subscribe(new EpgMergeConsumer(access, epgs, context, emitter), new EpgGetAllErrorConsumer(access, context, emitter));
     }
 }

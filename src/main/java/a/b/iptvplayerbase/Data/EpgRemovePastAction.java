@@ -32,6 +32,6 @@ public final class EpgRemovePastAction implements Action {
         access.removePast(cutoff)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
-                .subscribe(new EpgPassedRemovedAction(access, context, emitter), new EpgRemoveErrorConsumer(access, context));
+                .subscribe(new EpgPassedRemovedAction(access, context, emitter), new EpgRemoveErrorConsumer(access, context, emitter));
     }
 }

@@ -31,6 +31,6 @@ public final class EpgSaveAction implements Action {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 .subscribe(new EpgRemovePastAction(access, context, emitter),
-                        new EpgRemovePastErrorConsumer(access, context));
+                        new EpgRemovePastErrorConsumer(access, context, emitter));
     }
 }

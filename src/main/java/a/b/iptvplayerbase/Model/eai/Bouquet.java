@@ -59,7 +59,7 @@ public class Bouquet {
         this.bouquetId = bouquetId;
         this.bouquetName = bouquetName;
         this.bouquetOrder = bouquetOrder;
-        this.bouquetExpires = null;
+        this.bouquetExpires = expires;
     }
 
     /**
