@@ -33,8 +33,8 @@ public final class AuthenticationSubscriber implements SingleOnSubscribe<Boolean
         }
         Single<Authentication> single = iptv.api.authentication(username, password);
         Scheduler scheduler = Schedulers.computation();
-        // API errors are turned into FALSE by AuthErrorFallback, so this Single only fails if a
-        // handler itself throws.
+        // API errors are turned into FALSE by AuthErrorFallback; doOnError does not consume them,
+        // so each then reaches the global error handler, which logs it.
         single.subscribeOn(scheduler).observeOn(scheduler)
                 .doOnError(new AuthErrorFallback(emitter))
                 .doOnSuccess(new AuthenticationResultConsumer(iptv, emitter)).subscribe();

@@ -40,7 +40,8 @@ public final class CategoriesLoadConsumer implements Consumer {
             // list is emitted only after the save completes.
             Completable completable = new CompletableFromRunnable(new CategoryDeleteThenInsertRunnable(categoryDaoAccess, type, list));
             Scheduler scheduler = Schedulers.io();
-            completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new ListSuccessAction(singleEmitter, list));
+            completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new ListSuccessAction(singleEmitter, list),
+                    new SingleErrorConsumer(singleEmitter));
         }
     }
 }

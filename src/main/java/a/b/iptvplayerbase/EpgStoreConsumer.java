@@ -15,6 +15,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class EpgStoreConsumer implements Consumer<XmlTv> {
 
     @Override
     public void accept(XmlTv xmlTv) {
-        // A null XmlTv, or a null or empty programme list, skips both mapping and storing.
+        // A null XmlTv, or a null or empty programme list, skips mapping and storing and emits an empty list.
         if (xmlTv != null && xmlTv.getProgrammes() != null && xmlTv.getProgrammes().size() > 0) {
             ArrayList<EpgDb> epgs = Stream.of(xmlTv.getProgrammes())
                     .map(Programme::transformarEmEpgListing)
@@ -51,7 +52,10 @@ public final class EpgStoreConsumer implements Consumer<XmlTv> {
             Scheduler scheduler = Schedulers.computation();
             single.subscribeOn(scheduler).observeOn(scheduler)
                     .doOnSuccess(new EpgSavedConsumer(iptv, emitter))
-                    .doOnError(new EpgSaveErrorLogger(iptv)).subscribe();
+                    .doOnError(new EpgSaveErrorLogger(iptv))
+                    .subscribe(Functions.emptyConsumer(), new SingleErrorConsumer(emitter));
+        } else {
+            emitter.onSuccess(new ArrayList<>());
         }
     }
 }

@@ -667,7 +667,8 @@ public class PlayerIptv {
                     e.getMessage();
                 }
 
-                getFiltredStreams(streams, query, limit, emitter);
+                getFiltredStreams(cate == null ? streams
+                        : Stream.of(streams).filter(it -> cate.equals(it.getCategoryId())).toList(), query, limit, emitter);
             }).onErrorReturnItem(Response.success(new ArrayList<>())).subscribeOn(Schedulers.io()).subscribe();
 
         });

@@ -33,6 +33,7 @@ public final class SaveStreamsConsumer implements Consumer {
         Scheduler scheduler = Schedulers.io();
         // Both subscribing and observing use the IO scheduler; the emitter gets the same list only
         // after the save completes.
-        completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new ListSuccessAction(this.f$2, arrayList));
+        completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new ListSuccessAction(this.f$2, arrayList),
+                new SingleErrorConsumer(this.f$2));
     }
 }

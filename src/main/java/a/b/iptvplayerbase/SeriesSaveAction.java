@@ -7,6 +7,7 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,10 +32,11 @@ public final class SeriesSaveAction implements Action {
         // The callable runs only when subscribed, on the computation scheduler.
         Completable completable = new CompletableFromCallable(saveCallable);
         Scheduler scheduler = Schedulers.computation();
-        // On error, only XtreamConnectionErrorLogger runs.
+        // On error, XtreamConnectionErrorLogger runs and the error goes to the emitter.
         completable.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnComplete(new ListSuccessAction(this.emitter, this.resultList))
-                .doOnError(new XtreamConnectionErrorLogger(this.iptv)).subscribe();
+                .doOnError(new XtreamConnectionErrorLogger(this.iptv))
+                .subscribe(Functions.EMPTY_ACTION, new SingleErrorConsumer(this.emitter));
     }
 
     public SeriesSaveAction(PlayerIptv playerIptv, ArrayList series, SingleEmitter singleEmitter, ArrayList resultList) {

@@ -11,7 +11,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
@@ -50,7 +49,7 @@ public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
             // singleEmitter and flag go to the consumer that emits the result.
             single.observeOn(scheduler).subscribeOn(scheduler)
                     .subscribe(new FilteredStreamsConsumer(playerIptv, filter, option, singleEmitter, flag),
-                    Functions.ON_ERROR_MISSING);
+                    new SingleErrorConsumer(singleEmitter));
         } else {
             // all streams
             StreamDaoAccess_Impl streamDaoAccess = (StreamDaoAccess_Impl) playerIptv.mStreamDaoAccess;
@@ -60,7 +59,7 @@ public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
             Scheduler scheduler = Schedulers.computation();
             single.observeOn(scheduler).subscribeOn(scheduler)
                     .subscribe(new FilteredStreamsConsumer(playerIptv, filter, option, singleEmitter, flag),
-                    Functions.ON_ERROR_MISSING);
+                    new SingleErrorConsumer(singleEmitter));
         }
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public final class _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE implements A
         // on the thread that called run().
         completable.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnComplete(new SeriesSaveAction(playerIptv, list, emitter, extraList))
-                .doOnError(new XtreamConnectionErrorLogger(playerIptv)).subscribe();
+                .doOnError(new XtreamConnectionErrorLogger(playerIptv))
+                .subscribe(Functions.EMPTY_ACTION, new SingleErrorConsumer(emitter));
     }
 }
