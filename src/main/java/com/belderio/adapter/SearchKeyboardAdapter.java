@@ -54,14 +54,15 @@ public class SearchKeyboardAdapter extends RecyclerView.Adapter {
             case "Z":
                 holder.binding.layout.setNextFocusLeftId(holder.binding.layout.getId());
                 break;
+            case "E":
+                // E has no break, so it also receives the right-edge rule below it.
+                holder.binding.layout.setNextFocusUpId(holder.binding.layout.getId());
             case "3":
             case "8":
-            case "E":
             case "J":
             case "O":
             case "T":
             case "Y":
-                holder.binding.layout.setNextFocusUpId(holder.binding.layout.getId());
                 holder.binding.layout.setNextFocusRightId(holder.binding.layout.getId());
                 break;
             case "D":

@@ -59,13 +59,13 @@ public abstract class MovieDao {
      */
     @Query("SELECT * from movies_table ORDER BY indexPosition DESC LIMIT 10")
     public abstract Single<List<Movie>> getLatestMovies();
-    @Query("SELECT * from movies_table WHERE indexPosition <= :lang ORDER BY createdAt DESC LIMIT 10")
-    public abstract Single<List<Movie>> getLatestMovies(String lang, String genre);
+    @Query("SELECT * from (select * from movie_table where lower(genre) like '%' || :firstGenre || '%' or lower(genre) like '%' || :secondGenre || '%' order by RANDOM() limit 4) tmp order by tmp.movie_id asc Limit 3")
+    public abstract Single<List<Movie>> getLatestMovies(String firstGenre, String secondGenre);
 
     @Query("SELECT * from movies_table ORDER BY indexPosition DESC LIMIT 1")
     public abstract Single<Movie> getLatestMovie();
-    @Query("SELECT * from movies_table WHERE indexPosition <= :lang ORDER BY createdAt DESC LIMIT 1")
-    public abstract Single<Movie> getLatestMovie(String lang, String genre);
+    @Query("SELECT * from movie_table where lower(genre) like '%' || :firstGenre || '%' or lower(genre) like '%' || :secondGenre || '%' order by RANDOM() limit 1")
+    public abstract Single<Movie> getLatestMovie(String firstGenre, String secondGenre);
 
 
     /**
@@ -85,7 +85,7 @@ public abstract class MovieDao {
     @Query("SELECT * from movie_table WHERE (:year = '' OR year = :year) AND language LIKE '%'|| :language || '%' AND genre LIKE '%'|| :genre || '%' ORDER BY  movie_id desc")
     public abstract Single<List<Movie>> getMoviesByAllFilters(final String year, final String language, final String genre);
 
-    @Query("SELECT * FROM movies_table where title OR year OR genre  LIKE '%' || :srcTxt || '%' ")
+    @Query("SELECT * from movie_table where name LIKE '%'|| :srcTxt || '%'")
     public abstract Single<List<Movie>> getAllMoviesBySearchName(String srcTxt);
 
     /**

@@ -43,9 +43,9 @@ public abstract class SeriesDao {
     @Query("DELETE FROM series")
     public abstract void deleteAllSeries();
 
-    @Query("SELECT * FROM series GROUP BY genre")
+    @Query("SELECT genreId from series_table WHERE genreId IS NOT NULL AND genreId !='' GROUP BY genreId")
     public abstract Single<List<String>> getSeriesGenres();
-    @Query("SELECT * FROM series GROUP BY type")
+    @Query("SELECT upper(language) from series_table WHERE language IS NOT NULL AND language !='' GROUP BY upper(language)")
     public abstract Single<List<String>> getSeriesLanguages();
 
 

@@ -1,5 +1,6 @@
 package com.belderio.model.activities;
 
+import android.app.Activity;
 import android.view.View;
 
 import es.dmoral.toasty.Toasty;
@@ -16,7 +17,9 @@ public final class ErrorToastConsumer5 implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Toasty.error(this.view.getContext(), throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "Error").show();
+        // FavoritesLoadConsumer's chain observes on a computation thread, so the toast is posted to
+        // the UI thread.
+        ((Activity) this.view.getContext()).runOnUiThread(() -> Toasty.error(this.view.getContext(), throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "Error").show());
     }
 
     public ErrorToastConsumer5(View view) {

@@ -52,9 +52,9 @@ public final class VodRowsBuilderConsumer implements Consumer {
         // The Kids screen keeps only categories with kids terms. Every other type keeps the
         // remaining categories.
         if (str.equals("Kids")) {
-            arrayList = (ArrayList) a.b.iptvplayerbase.Model.xtream.Stream.of(arrayList2).filter(KidsTermsCategoryPredicate.INSTANCE).map(CategoryNameFunction.INSTANCE).collect(Collectors.toCollection(ArrayList::new));
+            arrayList = (ArrayList) com.annimon.stream.Stream.of(arrayList2).filter(KidsTermsCategoryPredicate.INSTANCE).map(CategoryNameFunction.INSTANCE).collect(Collectors.toCollection(ArrayList::new));
         } else {
-            arrayList = (ArrayList) a.b.iptvplayerbase.Model.xtream.Stream.of(arrayList2).filter(NonKidsCategoryPredicate.INSTANCE).map(CategoryNameFunction.INSTANCE).collect(Collectors.toCollection(ArrayList::new));
+            arrayList = (ArrayList) com.annimon.stream.Stream.of(arrayList2).filter(NonKidsCategoryPredicate.INSTANCE).map(CategoryNameFunction.INSTANCE).collect(Collectors.toCollection(ArrayList::new));
         }
         // This comparison depends on order. If the saved names differ from the current ones, a
         // latest-update row goes first. For example, saved [A, B] and current [A, B, C] give
@@ -66,14 +66,14 @@ public final class VodRowsBuilderConsumer implements Consumer {
         if (!str.equals("Kids")) {
             // Each matching category moves to the end, in source order. A matching name that was
             // not in the list is still appended.
-            Iterator iterator = a.b.iptvplayerbase.Model.xtream.Stream.of(arrayList2).filter(CategoryLanguagePredicate.INSTANCE).iterator();
+            Iterator iterator = com.annimon.stream.Stream.of(arrayList2).filter(CategoryLanguagePredicate.INSTANCE).iterator();
             while (iterator.hasNext()) {
                 Category category = (Category) iterator.next();
                 arrayList.remove(category.categoryName);
                 arrayList.add(arrayList.size(), category.categoryName);
             }
         } else {
-            Iterator iterator = a.b.iptvplayerbase.Model.xtream.Stream.of(arrayList2).filter(KidsNameCategoryPredicate.INSTANCE).iterator();
+            Iterator iterator = com.annimon.stream.Stream.of(arrayList2).filter(KidsNameCategoryPredicate.INSTANCE).iterator();
             while (iterator.hasNext()) {
                 Category category2 = (Category) iterator.next();
                 arrayList.remove(category2.categoryName);
@@ -110,11 +110,11 @@ public final class VodRowsBuilderConsumer implements Consumer {
         vodRowAdapter.vodTopInfosListener = topInfosListener;
         vodRowAdapter.notifyItemRangeChanged(0, vodRowAdapter.mCategories.size());
         vodRowAdapter.vodMenuListener = menuListener;
-        List list2 = a.b.iptvplayerbase.Model.xtream.Stream.of(iterable).map(new VodItemMapper(arrayList2, str)).toList();
+        List list2 = com.annimon.stream.Stream.of(iterable).map(new VodItemMapper(arrayList2, str)).toList();
         // Top infos show the first item whose genre equals the first row. If that row is the
         // latest-update label, an item matches only when its category name equals that label.
         if (arrayList.size() > 0) {
-            Optional<VodItem> first = a.b.iptvplayerbase.Model.xtream.Stream.of(list2).filter(new GenreMatchPredicate(arrayList)).findFirst();
+            Optional<VodItem> first = com.annimon.stream.Stream.of(list2).filter(new GenreMatchPredicate(arrayList)).findFirst();
             if (first.isPresent()) {
                 topInfosListener.vodTopInfosChanged(first.get().id, first.get().title, first.get().icon, first.get().genre, "", "", "", first.get().type);
             }

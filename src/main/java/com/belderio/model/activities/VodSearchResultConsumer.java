@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.b.iptvplayerbase.Model.xtream.Stream;
+import com.annimon.stream.Stream;
 import com.belderio.adapter.VodItemsAdapter;
 import com.belderio.interfaces.IVodMenuListener;
 import com.belderio.interfaces.IVodTopInfosListener;
