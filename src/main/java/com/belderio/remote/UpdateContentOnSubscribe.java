@@ -70,8 +70,8 @@ public final class UpdateContentOnSubscribe implements CompletableOnSubscribe {
                 UpdateContentXc.mPlayerIptv = new PlayerIptv(context, "com.kanawat");
             }
 
-            // Both stored credentials must be non-empty. Otherwise nothing is fetched and this
-            // emitter is never signalled.
+            // Both stored credentials must be non-empty. Otherwise nothing is fetched, the status
+            // and the updating flag are cleared and the emitter completes.
             if (!AppUtils.isNullOrEmpty(PlayerIptv.getUsername(context)) && !AppUtils.isNullOrEmpty(PlayerIptv.getPassword(context))) {
                 boolean deleteAllContent;
 
@@ -108,6 +108,10 @@ public final class UpdateContentOnSubscribe implements CompletableOnSubscribe {
                         app,
                         emitter
                 )).subscribe();
+            } else {
+                app.statusUpdate.onNext("");
+                app.setUpdatingContent(false);
+                emitter.onComplete();
             }
 
         }

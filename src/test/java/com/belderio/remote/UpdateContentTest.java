@@ -52,6 +52,17 @@ public class UpdateContentTest extends AppTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/api/app/eai/lazylion/getMovies.php")));
     }
 
+    /** Without a saved account nothing is fetched, and the refresh ends instead of staying busy. */
+    @Test
+    public void refreshWithoutAnAccountEndsAndClearsTheUpdatingFlag() {
+        BeldeRioApp app = (BeldeRioApp) RuntimeEnvironment.getApplication();
+        int before = server.requests().size();
+        assertTrue(refresh(true));
+        assertEquals(false, app.updatingContent.getValue());
+        assertEquals("", app.statusUpdate.getValue());
+        assertEquals(before, server.requests().size());
+    }
+
     /** The retry path's Xtream movie keeps placeholders for the account; the server's times are seconds. */
     @Test
     public void xtreamMovieUrlIsMaskedAndItsTimesAreSeconds() {
