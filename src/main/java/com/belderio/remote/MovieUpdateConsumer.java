@@ -10,6 +10,7 @@ import com.belderio.database.movies.MovieDao;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -44,8 +45,8 @@ public final class MovieUpdateConsumer implements Consumer<List> {
     @Override
     public void accept(List existingMovies) {
         // Each source has its own subscribeOn, so both requests run at the same time and zip waits
-        // for both. IgnoreErrorConsumer gets no emitter, so completion is left to
-        // MovieSaveConsumer.
+        // for both. MovieSaveConsumer completes the emitter; an error of either request is handed
+        // to it by ForwardErrorConsumer.
         Single.zip(
                 iptv.loadCategories("movie").subscribeOn(Schedulers.computation()),
                 iptv.loadStreams("movie").subscribeOn(Schedulers.computation()),
@@ -60,6 +61,6 @@ public final class MovieUpdateConsumer implements Consumer<List> {
                         movieDao,
                         emitter))
                 .doOnError(IgnoreErrorConsumer.INSTANCE)
-                .subscribe();
+                .subscribe(Functions.emptyConsumer(), new ForwardErrorConsumer(emitter));
     }
 }

@@ -11,6 +11,7 @@ import com.kanawat.R;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 public final class MoviesDownloadRunnable implements Runnable {
@@ -49,7 +50,7 @@ public final class MoviesDownloadRunnable implements Runnable {
             beldeRioApp.statusUpdate.onNext(string);
             favoriteDao.getAll().observeOn(scheduler).subscribeOn(scheduler)
                     .doOnSuccess(new MovieUpdateConsumer(playerIptv, useCache, beldeRioApp, context, movieDao, completableEmitter))
-                    .doOnError(LogErrorConsumer.INSTANCE).subscribe();
+                    .doOnError(LogErrorConsumer.INSTANCE).subscribe(Functions.emptyConsumer(), new ForwardErrorConsumer(completableEmitter));
         } else {
             completableEmitter.onComplete();
         }

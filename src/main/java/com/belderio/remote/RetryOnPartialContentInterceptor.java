@@ -26,6 +26,9 @@ public final class RetryOnPartialContentInterceptor implements Interceptor {
             response = chain.proceed(chain.request());
             if (response.code() != 206)
                 break;
+            // A further attempt replaces this response, so its body is closed first.
+            if (tryCount < 10)
+                response.close();
             SystemClock.sleep(10000L);
         }
         return response;

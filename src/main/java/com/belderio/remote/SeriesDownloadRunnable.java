@@ -10,6 +10,7 @@ import com.belderio.database.series.SeriesDao;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 public final class SeriesDownloadRunnable implements Runnable {
@@ -46,7 +47,7 @@ public final class SeriesDownloadRunnable implements Runnable {
             Scheduler scheduler = Schedulers.computation();
             favoriteDao.getAll().observeOn(scheduler).subscribeOn(scheduler)
                     .doOnSuccess(new SeriesLoadConsumer(playerIptv, beldeRioApp, context, seriesDao, completableEmitter))
-                    .doOnError(ErrorMessageLogConsumer.INSTANCE).subscribe();
+                    .doOnError(ErrorMessageLogConsumer.INSTANCE).subscribe(Functions.emptyConsumer(), new ForwardErrorConsumer(completableEmitter));
         } else {
             completableEmitter.onComplete();
         }

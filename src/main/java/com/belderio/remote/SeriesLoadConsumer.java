@@ -13,6 +13,7 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -46,8 +47,8 @@ final class SeriesLoadConsumer implements Consumer {
         CompletableEmitter emitter = this.emitter;
         List categories = (List) obj;
         Scheduler c = Schedulers.computation();
-        // zip waits for both sources; a failure in either skips onComplete here and goes to
-        // ErrorMessageConsumer instead.
+        // zip waits for both sources; a failure in either, or in storing, skips onComplete here and
+        // goes to ErrorMessageConsumer and then to the emitter.
         Single.zip(playerIptv.loadCategories("series").subscribeOn(c), playerIptv.api.getSeries().subscribeOn(c), UpdateContentXc.SeriesData::new)
                 .observeOn(c).subscribeOn(c)
                 .doOnSuccess(o -> {
@@ -66,6 +67,6 @@ final class SeriesLoadConsumer implements Consumer {
                         UpdateContentXc.loadedSeries = true;
                     }
                     emitter.onComplete();
-                }).doOnError(ErrorMessageConsumer.INSTANCE).subscribe();
+                }).doOnError(ErrorMessageConsumer.INSTANCE).subscribe(Functions.emptyConsumer(), new ForwardErrorConsumer(emitter));
     }
 }
