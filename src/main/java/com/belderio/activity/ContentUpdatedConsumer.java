@@ -10,7 +10,7 @@ public final class ContentUpdatedConsumer implements Consumer {
     }
 
     /**
-     * Ignores the emitted value; any success just refreshes the activity content.
+     * Ignores the emitted value or error; either just refreshes the activity content.
      */
     @Override
     public final void accept(Object obj) {

@@ -15,7 +15,8 @@ public final class LoadSeasonsRunnable implements Runnable {
     }
 
     public final void run() {
-        // The loader is shown first; PopulateAndHideRunnable hides it, and only on success.
+        // The loader is shown first; PopulateAndHideRunnable hides it on success,
+        // SeriesLoadErrorConsumer on failure.
         activity.mLoadSeason.setVisibility(View.VISIBLE);
         activity.populateUI(activity.series);
         // The series id is held as a string; parseInt throws NumberFormatException if it is not a

@@ -129,6 +129,8 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
     public boolean doubleBackToExitPressedOnce = false;
     public Disposable disposable;
     public Disposable updateCheckDisposable;
+    public Disposable statusDisposable;
+    public Timer clockTimer;
     public Movie newMovie;
     public SeriesViewModel seriesViewModel;
     public ChannelViewModel channelViewModel;
@@ -235,6 +237,9 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
     @OnClick(R.id.btn_watch_now)
     public void watchNowBtn(){
+
+        // Nothing to play until the first movie has loaded.
+        if (newMovie == null) return;
 
         // 0 (the default) uses the built-in player. 1 uses the first external package. Any other
         // value uses the second external package.
@@ -368,6 +373,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
     @OnClick(R.id.btn_more_info)
     public void moreInfo() {
 
+        if (newMovie == null) return;
         Intent intent = new Intent(MainActivity.this, MovieDetailsActivity.class);
 
         intent.putExtra("extraMovieId", newMovie);
@@ -520,7 +526,8 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
         loadContent();
 
         // Refreshes the date and time every minute
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        clockTimer = new Timer();
+        clockTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 // TimerTask runs on the timer's own thread, so view updates are posted to the main
@@ -581,7 +588,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
 
         authenticate();
 
-        ((BeldeRioApp) getApplication()).statusUpdate
+        statusDisposable = ((BeldeRioApp) getApplication()).statusUpdate
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .doOnNext(status -> {
@@ -609,12 +616,14 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
     }
 
     /**
-     * Each call creates and registers a new receiver and replaces the stored reference.
+     * Each call creates and registers a new receiver and replaces the stored reference,
+     * unregistering the receiver it replaces.
      */
     public void registerMyBroadcast() {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (connectivityReceiver != null) unregisterReceiver(connectivityReceiver);
         connectivityReceiver = new ConnectivityReceiver(this);
         registerReceiver(connectivityReceiver, intentFilter);
 
@@ -626,8 +635,18 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
         // any registration.
         if (connectivityReceiver != null)
             unregisterReceiver(connectivityReceiver);
+        connectivityReceiver = null;
 
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases what onCreate starts: the clock, the 11-hour refresh and the status subscription.
+        clockTimer.cancel();
+        disposable.dispose();
+        statusDisposable.dispose();
+        super.onDestroy();
     }
 
     private void setLiveDateTime(){

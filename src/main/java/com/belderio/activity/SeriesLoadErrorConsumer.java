@@ -1,10 +1,12 @@
 package com.belderio.activity;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Failure handler for the series-info request; it changes no view, so the season loader is not
- * hidden here.
+ * Failure handler for the series-info request; it hides the season loader and leaves the seasons
+ * already shown.
  */
 public final class SeriesLoadErrorConsumer implements Consumer {
 
@@ -21,5 +23,7 @@ public final class SeriesLoadErrorConsumer implements Consumer {
     if (e.getMessage() != null) {
       e.getMessage();
     }
+    // Posted to the UI thread like PopulateAndHideRunnable, since this runs on computation.
+    activity.runOnUiThread(() -> activity.mLoadSeason.setVisibility(View.GONE));
   }
 }

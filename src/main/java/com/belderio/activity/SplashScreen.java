@@ -229,9 +229,9 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
             Global.uuid = Global.wifi_mac.replace(":", "").toLowerCase();
             if (Global.uuid.contains("000000")) Global.uuid = null;
 
-            // Addresses containing "00:00:00", the default included, are not persisted, but an
-            // empty one is.
-            if (Global.wifi_mac != null && !Global.wifi_mac.contains("00:00:00")) {
+            // Addresses containing "00:00:00", the default included, and empty ones are not
+            // persisted.
+            if (!AppUtils.isNullOrEmpty(Global.wifi_mac) && !Global.wifi_mac.contains("00:00:00")) {
                 Global.edGlobal.putString("wifi_mac", Global.wifi_mac);
                 Global.edGlobal.putString("uuid", Global.uuid);
             }
@@ -239,10 +239,10 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
             if (Global.wired_mac != null && !Global.wired_mac.contains("00:00:00")) {
                 Global.edGlobal.putString("lan_mac", Global.wired_mac);
                 // spGlobal still returns previously applied values, not the puts pending in this
-                // editor. So the wired MAC becomes the uuid only when there is no usable Wi-Fi
-                // uuid now and none was saved before.
-                if (AppUtils.isNullOrEmpty(Global.uuid) && Global.spGlobal.getString("uuid", null) == null) {
-                    Global.uuid = Global.wired_mac.replace(":", "").toLowerCase();
+                // editor. So with no usable Wi-Fi uuid now, the uuid saved before is kept, and the
+                // wired MAC becomes the uuid only when none was saved.
+                if (AppUtils.isNullOrEmpty(Global.uuid)) {
+                    Global.uuid = Global.spGlobal.getString("uuid", Global.wired_mac.replace(":", "").toLowerCase());
                     Global.edGlobal.putString("uuid", Global.uuid);
                 }
             }

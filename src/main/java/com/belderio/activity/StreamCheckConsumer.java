@@ -19,13 +19,14 @@ public final class StreamCheckConsumer implements Consumer {
     public final void accept(Object obj) {
         Boolean hasStream = (Boolean) obj;
         // Only a true value starts loading. The indicator becomes visible, player work runs on the
-        // computation pool, and the content refresh lands on the main thread.
+        // computation pool, and the content refresh, on success or error, lands on the main thread.
         if (hasStream) {
             activity.mLoadingIndicator.setVisibility(0);
             PlayerIptv mPlayerIptv = activity.mPlayerIptv;
             StreamsLoadOnSubscribe onSubscribe = new StreamsLoadOnSubscribe(mPlayerIptv);
             new SingleCreate<>(onSubscribe).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess(new ContentUpdatedConsumer(activity)).subscribe();
+                    .doOnSuccess(new ContentUpdatedConsumer(activity))
+                    .doOnError(new ContentUpdatedConsumer(activity)).subscribe();
         }
     }
 }

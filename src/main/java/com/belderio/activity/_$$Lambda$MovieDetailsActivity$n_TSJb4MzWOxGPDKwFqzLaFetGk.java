@@ -48,9 +48,9 @@ public final class _$$Lambda$MovieDetailsActivity$n_TSJb4MzWOxGPDKwFqzLaFetGk im
                 movieDetailsActivity.mMovieOverviewTxtView.setText(plot);
             }
             TextView textView = movieDetailsActivity.mMovieYearTxtView;
-            // getReleasedate must be non-null here. A dashed date shows only its first part:
+            // A missing release date shows nothing. A dashed date shows only its first part:
             // "2021-03-10" shows "2021".
-            boolean contains = movieDetailsActivity.mSeriesInfo.getReleasedate().contains("-");
+            boolean contains = !AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getReleasedate()) && movieDetailsActivity.mSeriesInfo.getReleasedate().contains("-");
             String releasedate = movieDetailsActivity.mSeriesInfo.getReleasedate();
             textView.setText(contains ? releasedate.split("-")[0] : releasedate);
         }

@@ -2,14 +2,17 @@ package com.belderio.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belderio.AppTest;
+import com.belderio.BeldeRioApp;
 import com.belderio.database.AppDatabase;
 import com.belderio.model.Global;
 import com.belderio.model.Movie;
+import com.belderio.utils.ConnectivityReceiver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.kanawat.R;
@@ -22,11 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.Set;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,5 +163,46 @@ public class MainActivityTest extends AppTest {
             update.addProperty("version", "4.21");
             update.addProperty("number", 421);
         }
+    }
+
+    /** A home screen opened with no movies stored and the start-up refresh already done. */
+    private ActivityController<MainActivity> emptyHome() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).movieDao().deleteAllMovies();
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("alreadyUpdateContent", true)).setup();
+    }
+
+    /** Before a movie has loaded, watch now (with MX Player installed) and more info open nothing. */
+    @Test
+    public void watchNowAndMoreInfoWaitForAMovie() {
+        PackageInfo mx = new PackageInfo();
+        mx.packageName = "com.mxtech.videoplayer.ad";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mx);
+        Global.spGlobal.edit().putInt("video_player", 1).commit();
+        home = emptyHome().get();
+        waitFor(() -> false, 500);
+        click(R.id.btn_watch_now);
+        click(R.id.btn_more_info);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    private long connectivityReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof ConnectivityReceiver).count();
+    }
+
+    /** Closing the home screen lets go of its connectivity receiver, clock and status updates. */
+    @Test
+    public void closingReleasesTheReceiverClockAndStatusUpdates() {
+        controller.pause().stop().destroy();
+        long receivers = connectivityReceivers();
+        Set<Thread> threads = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> shown = emptyHome();
+        assertEquals(receivers + 1, connectivityReceivers());
+        shown.pause().stop().destroy();
+        assertEquals(receivers, connectivityReceivers());
+        assertFalse(((BeldeRioApp) RuntimeEnvironment.getApplication()).statusUpdate.hasObservers());
+        assertTrue(waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("Timer-") && !threads.contains(t)), 5000));
     }
 }

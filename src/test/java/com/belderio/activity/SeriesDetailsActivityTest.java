@@ -83,4 +83,18 @@ public class SeriesDetailsActivityTest extends AppTest {
         assertTrue(waitFor(() -> player.player != null && player.player.getMediaSource().getUri().toString().contains("/501102."), 10000));
         assertEquals("Polar Night", player.movieNameTxtView.getText().toString());
     }
+
+    /** A series the server no longer lists: its seasons cannot load, and the loader goes away. */
+    @Test
+    public void aFailedSeasonLoadHidesTheLoader() {
+        saveAccount();
+        Series gone = new Series();
+        gone.setId("999");
+        gone.setName("Gone");
+        gone.setSeasons(new java.util.ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity.class).putExtra("extraSeriesId", gone);
+        SeriesDetailsActivity details = Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> details.mLoadSeason.getVisibility() == View.GONE, 10000));
+        assertEquals("Gone", details.mTitleTxtView.getText().toString());
+    }
 }
