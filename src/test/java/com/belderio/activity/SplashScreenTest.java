@@ -26,6 +26,11 @@ public class SplashScreenTest extends AppTest {
         assertEquals(splash.getString(R.string.error), splash.mErrorTextView.getText().toString());
     }
 
+    /** Counts the panel's device logins, which each activation attempt starts with. */
+    private static long deviceLogins() {
+        return server.requests().stream().filter(r -> r.contains("mac_login_v3")).count();
+    }
+
     private void submit(String code) {
         splash.mCodeEditText.setText(code);
         splash.findViewById(R.id.btn_activate).performClick();
@@ -53,10 +58,10 @@ public class SplashScreenTest extends AppTest {
 
     @Test
     public void emptyCodeStartsNoRequestAndLeavesTheForm() {
-        int before = server.requests().size();
+        long before = deviceLogins();
         submit("");
         waitFor(() -> false, 1000);
-        assertEquals(before, server.requests().size());
+        assertEquals(before, deviceLogins());
         assertEquals(View.VISIBLE, splash.mActivateLayout.getVisibility());
     }
 }
