@@ -98,6 +98,8 @@ public class VodPlayerActivityTest extends AppTest {
     public void positionIsSavedWhenHomeStopsThePlayerAndOfferedOnReturn() {
         create(new Intent().putExtra("extraStreamId", movie(1003)));
         start();
+        // the first start's lookup of a saved position has answered
+        assertTrue(waitFor(() -> activity.previousDuration == -1, 10000));
         activity.player.seekTo(42000);
         controller.pause().stop();
         assertTrue(waitFor(() -> saved(activity, 1003) == 42000, 10000));
