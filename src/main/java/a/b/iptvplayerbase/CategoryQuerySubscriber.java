@@ -2,7 +2,7 @@ package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.CategoryDaoAccess_Impl;
 import a.b.iptvplayerbase.Data.CategoryQueryCallable;
-import a.b.iptvplayerbase.Data.CategoryQueryCallable2;
+import a.b.iptvplayerbase.Data.AllCategoriesQueryCallable;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
@@ -44,7 +44,7 @@ public final class CategoryQuerySubscriber implements SingleOnSubscribe {
     else {
       CategoryDaoAccess_Impl dao = (CategoryDaoAccess_Impl) iptv.mCategoriasDaoAccess;
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Category WHERE 1", 0);
-      RxRoom.createSingle(new CategoryQueryCallable2(dao, query))
+      RxRoom.createSingle(new AllCategoriesQueryCallable(dao, query))
               .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
               .doOnSuccess(new CategoryFilterConsumer
                       (iptv, emitter, positive, type)).subscribe();

@@ -1,7 +1,7 @@
 package a.b.iptvplayerbase;
 
 import a.b.iptvplayerbase.Data.StreamDaoAccess_Impl;
-import a.b.iptvplayerbase.Data.StreamListCallable2;
+import a.b.iptvplayerbase.Data.AllStreamsListCallable;
 import a.b.iptvplayerbase.Data.StreamListCallable;
 
 import androidx.room.RoomSQLiteQuery;
@@ -55,7 +55,7 @@ public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
             StreamDaoAccess_Impl streamDaoAccess = (StreamDaoAccess_Impl) playerIptv.mStreamDaoAccess;
             // WHERE 1 matches every row, so nothing is bound and the argument count is 0.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Stream WHERE 1", 0);
-            Single single = RxRoom.createSingle(new StreamListCallable2(streamDaoAccess, query));
+            Single single = RxRoom.createSingle(new AllStreamsListCallable(streamDaoAccess, query));
             Scheduler scheduler = Schedulers.computation();
             single.observeOn(scheduler).subscribeOn(scheduler)
                     .subscribe(new FilteredStreamsConsumer(playerIptv, filter, option, singleEmitter, flag),

@@ -198,6 +198,6 @@ public final class StreamDaoAccess_Impl extends StreamDaoAccess {
     public Single<List<Stream>> selectAll() {
         final String _sql = "SELECT * FROM Stream";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createSingle(new StreamListCallable2(this, _statement));
+        return RxRoom.createSingle(new AllStreamsListCallable(this, _statement));
     }
 }

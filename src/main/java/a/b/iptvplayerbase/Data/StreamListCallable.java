@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Same row mapping as StreamListCallable2, written as an open loop that returns from inside the
+ * Same row mapping as AllStreamsListCallable, written as an open loop that returns from inside the
  * try. The finally block still closes the cursor on that return.
  */
 public class StreamListCallable implements Callable<List<Stream>> {

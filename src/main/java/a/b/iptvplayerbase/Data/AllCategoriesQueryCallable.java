@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  * Same row-to-Category mapping as CategoryQueryCallable; an empty result yields an empty list
  * rather than null.
  */
-public class CategoryQueryCallable2 implements Callable {
+public class AllCategoriesQueryCallable implements Callable {
     private final CategoryDaoAccess_Impl dao;
     private final RoomSQLiteQuery statement;
-    public CategoryQueryCallable2(CategoryDaoAccess_Impl dao, RoomSQLiteQuery statement) {
+    public AllCategoriesQueryCallable(CategoryDaoAccess_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
  * Runs a Stream query and maps every row to a Stream. An empty result gives an empty list, never
  * null.
  */
-public class StreamListCallable2 implements Callable<List<Stream>> {
+public class AllStreamsListCallable implements Callable<List<Stream>> {
     public final RoomSQLiteQuery statement;
     public final StreamDaoAccess_Impl dao;
 
-    public StreamListCallable2(StreamDaoAccess_Impl streamDaoAccessImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public AllStreamsListCallable(StreamDaoAccess_Impl streamDaoAccessImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = streamDaoAccessImpl;
         this.statement = roomSQLiteQuery;
     }
