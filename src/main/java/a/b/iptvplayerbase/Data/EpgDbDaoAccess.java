@@ -16,7 +16,7 @@ public abstract class EpgDbDaoAccess {
     public abstract Completable save(List<EpgDb> epgs);
 
     // keeps one row for each start and channelId pair
-    public abstract Completable removeExpired();
+    public abstract Completable removeDuplicates();
 
     // DELETE FROM EpgDb WHERE `end` < :date
     public abstract Completable removePast(Date date);

@@ -118,7 +118,7 @@ public final class EpgDbDaoAccess_Impl extends EpgDbDaoAccess {
   }
 
   @Override
-  public Completable removeExpired() {
+  public Completable removeDuplicates() {
     return Completable.fromCallable(new EpgDbRemoveDuplicatesCallable(this));
   }
 

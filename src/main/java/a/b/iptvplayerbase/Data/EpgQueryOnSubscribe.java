@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Subscribing starts the chain: read all, merge and save, remove expired, remove past the cut-off,
+ * Subscribing starts the chain: read all, merge and save, remove duplicates, remove past the cut-off,
  * then emit true.
  */
 public final class EpgQueryOnSubscribe implements SingleOnSubscribe<Boolean> {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs after the merged list is saved, then removes expired entries; the emitter is passed along
+ * Runs after the merged list is saved, then removes duplicate entries; the emitter is passed along
  * so only the final step signals success.
  */
 public final class EpgSaveAction implements Action {
@@ -27,10 +27,10 @@ public final class EpgSaveAction implements Action {
     @Override
     public void run() {
         CLog.d(context, access.getClass().getSimpleName(), "atualizarDados", "EPG saved", null);
-        access.removeExpired()
+        access.removeDuplicates()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 .subscribe(new EpgRemovePastAction(access, context, emitter),
-                        new EpgRemovePastErrorConsumer(access, context, emitter));
+                        new EpgRemoveDuplicatesErrorConsumer(access, context, emitter));
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Logs a failed save of the merged list and hands the error to the emitter; the expiry and
+ * Logs a failed save of the merged list and hands the error to the emitter; the duplicate and
  * cut-off removals do not run.
  */
 public final class EpgSaveErrorConsumer implements Consumer<Throwable> {

@@ -8,16 +8,16 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Logs a failed removal of expired entries and hands the error to the emitter; the five-day
+ * Logs a failed removal of duplicate entries and hands the error to the emitter; the five-day
  * cut-off step and the success step do not run.
  */
-public final class EpgRemovePastErrorConsumer implements Consumer<Throwable> {
+public final class EpgRemoveDuplicatesErrorConsumer implements Consumer<Throwable> {
 
     private final EpgDbDaoAccess access;
     private final Context context;
     private final SingleEmitter<Boolean> emitter;
 
-    public EpgRemovePastErrorConsumer(EpgDbDaoAccess access, Context context, SingleEmitter<Boolean> emitter) {
+    public EpgRemoveDuplicatesErrorConsumer(EpgDbDaoAccess access, Context context, SingleEmitter<Boolean> emitter) {
         this.access = access;
         this.context = context;
         this.emitter = emitter;
