@@ -2,7 +2,7 @@ package com.belderio.activity;
 
 import a.b.iptvplayerbase.Data.ApiManager;
 import a.b.iptvplayerbase.Model.xtream.Info;
-import a.b.iptvplayerbase.Model.xtream.Info_;
+import a.b.iptvplayerbase.Model.xtream.MovieInfo;
 import a.b.iptvplayerbase.Model.xtream.Stream;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
 import a.b.iptvplayerbase.PlayerIptv;
@@ -102,7 +102,7 @@ public class MovieDetailsActivity extends BaseActivity {
     public String youtubeId;
 
 
-    public Info_ mSeriesInfo;
+    public MovieInfo mSeriesInfo;
 
     @Inject
     public ViewModelFactory viewModelFactory;

@@ -12,12 +12,12 @@ public class Info implements Serializable
 {
     @SerializedName("info")
     @Expose
-    private Info_ info;
+    private MovieInfo info;
     @SerializedName("movie_data")
     @Expose
     private MovieData movieData;
     /**
-     * An array here, while Info_ holds backdrop_path as an ArrayList.
+     * An array here, while MovieInfo holds backdrop_path as an ArrayList.
      */
     @SerializedName("backdrop_path")
     @Expose
@@ -68,7 +68,7 @@ public class Info implements Serializable
     /**
      * Null if the response lacks "info".
      */
-    public Info_ getInfo()
+    public MovieInfo getInfo()
     {
         return info;
     }

@@ -7,10 +7,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
+ * The movie's details: the "info" object of a get_vod_info answer (Info).
  * backdropPath starts empty, so getBackdropPath is non-null unless the JSON gives an explicit
  * null.
  */
-public class Info_ implements Serializable
+public class MovieInfo implements Serializable
 {
     @SerializedName("tmdb_id")
     @Expose
