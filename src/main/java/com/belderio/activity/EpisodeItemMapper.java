@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 
 import com.annimon.stream.function.Function;
 import com.belderio.model.SeasonEpisode;
@@ -20,7 +20,7 @@ public final class EpisodeItemMapper implements Function {
      */
     public final Object apply(Object obj) {
         SeriesDetailsActivity seriesDetailsActivity = this.activity;
-        JsonMember1Item jsonMember1Item = (JsonMember1Item) obj;
+        Episode jsonMember1Item = (Episode) obj;
         Objects.requireNonNull(seriesDetailsActivity);
         return new SeasonEpisode(String.valueOf(jsonMember1Item.getEpisodeNum()), jsonMember1Item.convertToStream().getStreamUrl(seriesDetailsActivity, false), jsonMember1Item.getTitle(), jsonMember1Item.getInfo() != null && jsonMember1Item.getInfo().getMovieImage() != null ? jsonMember1Item.getInfo().getMovieImage() : "");
     }

@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
 
 import com.annimon.stream.function.Function;
@@ -32,7 +32,7 @@ public final class EpisodesVodSeasonConsumer implements Consumer {
       List episodes = season.getEpisodes().obterEpisodesDisponiveis();
       // season numbers of the available episodes, each taken once
       LazyIterator iterator = new LazyIterator<>(episodes);
-      Function seasonOf = (Function<JsonMember1Item, Integer>) JsonMember1Item::getSeason;
+      Function seasonOf = (Function<Episode, Integer>) Episode::getSeason;
       // The distinct step keeps the first episode of each season, so mSeasons follows episode
       // order, not numeric order.
       ObjDistinctBy distinct = new ObjDistinctBy<>(iterator, seasonOf);

@@ -4,7 +4,7 @@ import a.b.iptvplayerbase.Data.ApiManager;
 import a.b.iptvplayerbase.Model.xtream.Info;
 import a.b.iptvplayerbase.Model.xtream.MovieInfo;
 import a.b.iptvplayerbase.Model.xtream.Stream;
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.PlayerIptv;
 
 import android.app.AlertDialog;
@@ -518,7 +518,7 @@ public class MovieDetailsActivity extends BaseActivity {
                         // With no saved season, seasons 1 to 40 are tried until one has episodes. A
                         // saved season is used directly.
                         int found = -1;
-                        List<JsonMember1Item> episodes;
+                        List<Episode> episodes;
                         do {
                             found += 1;
                             if (Integer.parseInt(season_ep[0]) != -1) {

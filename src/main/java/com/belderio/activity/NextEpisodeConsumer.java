@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
 
 import com.annimon.stream.Optional;
@@ -24,23 +24,23 @@ public final /* synthetic */ class NextEpisodeConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        JsonMember1Item next;
+        Episode next;
         VodPlayerActivity.PlayerEventListener playerEventListener = listener;
         Season season = (Season) obj;
-        List<JsonMember1Item> episodes = season.getEpisodes().obterEpisodesDisponiveis();
+        List<Episode> episodes = season.getEpisodes().obterEpisodesDisponiveis();
         // The next episode in the same season is tried first, e.g. S2E5 becomes S2E6.
         playerEventListener.activity.episode++;
-        Optional<JsonMember1Item> currentSeasonEpisode = com.annimon.stream.Stream.of(episodes).filter(new CurrentSeasonEpisodePredicate(playerEventListener)).findFirst();
+        Optional<Episode> currentSeasonEpisode = com.annimon.stream.Stream.of(episodes).filter(new CurrentSeasonEpisodePredicate(playerEventListener)).findFirst();
         if (currentSeasonEpisode.isPresent()) {
-            next = (JsonMember1Item) currentSeasonEpisode.get();
+            next = (Episode) currentSeasonEpisode.get();
         } else {
             // Otherwise wrap to the next season's first episode, e.g. S3E1; both lookups search
             // the same list.
             playerEventListener.activity.season++;
             playerEventListener.activity.episode = 1;
-            Optional<JsonMember1Item> nextSeasonEpisode = com.annimon.stream.Stream.of(episodes).filter(new NextSeasonEpisodePredicate(playerEventListener)).findFirst();
+            Optional<Episode> nextSeasonEpisode = com.annimon.stream.Stream.of(episodes).filter(new NextSeasonEpisodePredicate(playerEventListener)).findFirst();
             if (nextSeasonEpisode.isPresent()) {
-                next = (JsonMember1Item) nextSeasonEpisode.get();
+                next = (Episode) nextSeasonEpisode.get();
             } else {
                 next = null;
             }

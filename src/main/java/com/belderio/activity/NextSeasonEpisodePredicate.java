@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 
 import com.annimon.stream.function.Predicate;
 
@@ -14,7 +14,7 @@ public final /* synthetic */ class NextSeasonEpisodePredicate implements Predica
 
     @Override
     public final boolean test(Object obj) {
-        return this.listener.activity.episode == ((JsonMember1Item) obj).getEpisodeNum() && this.listener.activity.season == ((JsonMember1Item) obj).getSeason();
+        return this.listener.activity.episode == ((Episode) obj).getEpisodeNum() && this.listener.activity.season == ((Episode) obj).getSeason();
     }
 
     public /* synthetic */ NextSeasonEpisodePredicate(VodPlayerActivity.PlayerEventListener playerEventListener) {

@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.SeasonsItem;
 
 import com.annimon.stream.function.Predicate;
@@ -19,7 +19,7 @@ public final class SeasonMatchPredicate implements Predicate {
 
   @Override
   public final boolean test(Object obj) {
-    JsonMember1Item episode = (JsonMember1Item) obj;
+    Episode episode = (Episode) obj;
     return episode.getSeason() == this.season.getSeasonNumber();
   }
 }

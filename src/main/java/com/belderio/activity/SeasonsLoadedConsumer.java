@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
 
 import com.annimon.stream.Stream;
@@ -25,7 +25,7 @@ public final class SeasonsLoadedConsumer implements Consumer {
   public final void accept(Object obj) {
     Season season = (Season) obj;
     ArrayList seasons = new ArrayList<>();
-    List<JsonMember1Item> episodes = season.getEpisodes().obterEpisodesDisponiveis();
+    List<Episode> episodes = season.getEpisodes().obterEpisodesDisponiveis();
     Stream.of(season.getSeasons())
         .forEach(new SeasonBuilderConsumer(activity, episodes, seasons));
     // View changes are posted to the UI thread because this handler runs on the computation

@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 
 import com.annimon.stream.function.Predicate;
 
@@ -17,7 +17,7 @@ public final class _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE im
      */
     public final boolean test(Object obj) {
         String[] strArr = this.seasonAndEpisode;
-        JsonMember1Item jsonMember1Item = (JsonMember1Item) obj;
+        Episode jsonMember1Item = (Episode) obj;
         return jsonMember1Item.getSeason() == Integer.parseInt(strArr[0]) && jsonMember1Item.getEpisodeNum() == Integer.parseInt(strArr[1]);
     }
 }

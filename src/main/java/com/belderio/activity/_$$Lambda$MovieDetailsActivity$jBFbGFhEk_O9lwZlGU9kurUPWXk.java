@@ -1,6 +1,6 @@
 package com.belderio.activity;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
 
 import android.content.Intent;
@@ -48,7 +48,7 @@ public final class _$$Lambda$MovieDetailsActivity$jBFbGFhEk_O9lwZlGU9kurUPWXk im
             // the chosen season.
             if (strArr[0].equals("-1")) {
                 // No season chosen yet: take the first available season
-                Function<JsonMember1Item, Integer> seasonOf = JsonMember1Item::getSeason;
+                Function<Episode, Integer> seasonOf = Episode::getSeason;
                 // Distinct-by-season keeps encounter order. The result is the season of the first
                 // listed episode, not necessarily the lowest season number.
                 ObjDistinctBy objDistinctBy = new ObjDistinctBy(new LazyIterator(obterEpisodesDisponiveis), seasonOf);
@@ -76,10 +76,10 @@ public final class _$$Lambda$MovieDetailsActivity$jBFbGFhEk_O9lwZlGU9kurUPWXk im
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // Saved before playback as "season|episode" under "series_<id>_episode": series
                 // 42, season 2, episode 5 stores "2|5". Formatting uses the device locale.
-                edit.putString(String.format(Locale.getDefault(), "series_%d_episode", Integer.valueOf(movieDetailsActivity.stream.id)), String.format(Locale.getDefault(), "%d|%d", Integer.valueOf(((JsonMember1Item) episode.get()).getSeason()), Integer.valueOf(((JsonMember1Item) episode.get()).getEpisodeNum())));
+                edit.putString(String.format(Locale.getDefault(), "series_%d_episode", Integer.valueOf(movieDetailsActivity.stream.id)), String.format(Locale.getDefault(), "%d|%d", Integer.valueOf(((Episode) episode.get()).getSeason()), Integer.valueOf(((Episode) episode.get()).getEpisodeNum())));
                 edit.apply();
                 Intent intent = new Intent(movieDetailsActivity, VodPlayerActivity.class);
-                intent.putExtra("extraStreamId", ((JsonMember1Item) episode.get()).convertToStream());
+                intent.putExtra("extraStreamId", ((Episode) episode.get()).convertToStream());
                 movieDetailsActivity.startActivity(intent);
             }
         }

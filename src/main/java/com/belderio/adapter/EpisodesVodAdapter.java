@@ -1,6 +1,6 @@
 package com.belderio.adapter;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.PlayerIptv;
 
 import android.content.SharedPreferences;
@@ -26,7 +26,7 @@ public class EpisodesVodAdapter extends RecyclerView.Adapter<EpisodesVodAdapter.
     public boolean previousOnUp;
     public boolean nextOnDown;
     public ISeasonItemListener seasonItemListener;
-    public List<JsonMember1Item> mItems = new ArrayList<>();
+    public List<Episode> mItems = new ArrayList<>();
     public SharedPreferences sharedPreferences;
     public int seriesId;
 
@@ -42,7 +42,7 @@ public class EpisodesVodAdapter extends RecyclerView.Adapter<EpisodesVodAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        JsonMember1Item item = mItems.get(position);
+        Episode item = mItems.get(position);
         holder.binding.setModel(new ItemEpisodeVodModel(item.getInfo() != null ? item.getInfo().getMovieImage() : null, item.getTitle()));
         holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(new EpisodesVodItemClickListener(this, item));

@@ -1,6 +1,6 @@
 package com.belderio.adapter;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,9 +13,9 @@ import java.util.Locale;
 // Remembers the last chosen episode of the series and opens the player for it.
 public final class EpisodesVodItemClickListener implements View.OnClickListener {
     public final EpisodesVodAdapter adapter;
-    public final JsonMember1Item item;
+    public final Episode item;
 
-    public EpisodesVodItemClickListener(EpisodesVodAdapter episodesVodAdapter, JsonMember1Item jsonMember1Item) {
+    public EpisodesVodItemClickListener(EpisodesVodAdapter episodesVodAdapter, Episode jsonMember1Item) {
         this.adapter = episodesVodAdapter;
         this.item = jsonMember1Item;
     }
@@ -23,7 +23,7 @@ public final class EpisodesVodItemClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EpisodesVodAdapter episodesVodAdapter = this.adapter;
-        JsonMember1Item jsonMember1Item = this.item;
+        Episode jsonMember1Item = this.item;
         SharedPreferences.Editor edit = episodesVodAdapter.sharedPreferences.edit();
         // Saves the season and episode under a per-series key. For example, seriesId 12, season 3,
         // episode 7 is stored as "series_12_episode" = "3|7".

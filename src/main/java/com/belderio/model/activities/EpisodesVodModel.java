@@ -1,6 +1,6 @@
 package com.belderio.model.activities;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 import a.b.iptvplayerbase.PlayerIptv;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class EpisodesVodModel extends BaseObservable {
     public ISeasonItemListener seasonItemListener;
     public int currentPage;
     public int totalSeason;
-    public List<JsonMember1Item> episodes;
+    public List<Episode> episodes;
     public String seasonTitle1;
     public String seasonTitle2;
     public String proxTitle;
@@ -58,11 +58,11 @@ public class EpisodesVodModel extends BaseObservable {
         int index = currentPage + season;
         // An index at or past totalSeason filters an empty list, so the row gets a blank title and
         // keeps its old adapter.
-        Stream<JsonMember1Item> episodes1
+        Stream<Episode> episodes1
                 = (index < totalSeason)
                 ? Stream.of(model.episodes)
-                : Stream.of(new ArrayList<JsonMember1Item>());
-        List<JsonMember1Item> filteredEpisodes = episodes1.filter(new SeasonPredicate(index)).toList();
+                : Stream.of(new ArrayList<Episode>());
+        List<Episode> filteredEpisodes = episodes1.filter(new SeasonPredicate(index)).toList();
 
         if (season == 0) {
             // An empty row gets 0, which blanks the title. Otherwise the label is one-based.

@@ -1,6 +1,6 @@
 package com.belderio.model.activities;
 
-import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
+import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 
 import com.annimon.stream.function.Predicate;
 
@@ -12,7 +12,7 @@ public final class SeasonPredicate implements Predicate {
 
     @Override // com.annimon.stream.function.Predicate
     public final boolean test(Object obj) {
-        return ((JsonMember1Item) obj).getSeason() == this.seasonIndex + 1;
+        return ((Episode) obj).getSeason() == this.seasonIndex + 1;
     }
 
     public SeasonPredicate(int seasonIndex) {

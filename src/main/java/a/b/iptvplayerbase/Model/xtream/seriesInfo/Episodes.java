@@ -15,171 +15,171 @@ public class Episodes implements Serializable {
 
     @SerializedName("1")
     @Expose
-    private List<JsonMember1Item> jsonMember1 = null;
+    private List<Episode> jsonMember1 = null;
 
     @SerializedName("2")
     @Expose
-    private List<JsonMember1Item> jsonMember2 = null;
+    private List<Episode> jsonMember2 = null;
 
     @SerializedName("3")
     @Expose
-    private List<JsonMember1Item> jsonMember3 = null;
+    private List<Episode> jsonMember3 = null;
 
     @SerializedName("4")
     @Expose
-    private List<JsonMember1Item> jsonMember4 = null;
+    private List<Episode> jsonMember4 = null;
 
     @SerializedName("5")
     @Expose
-    private List<JsonMember1Item> jsonMember5 = null;
+    private List<Episode> jsonMember5 = null;
 
     @SerializedName("6")
     @Expose
-    private List<JsonMember1Item> jsonMember6 = null;
+    private List<Episode> jsonMember6 = null;
 
     @SerializedName("7")
     @Expose
-    private List<JsonMember1Item> jsonMember7 = null;
+    private List<Episode> jsonMember7 = null;
 
     @SerializedName("8")
     @Expose
-    private List<JsonMember1Item> jsonMember8 = null;
+    private List<Episode> jsonMember8 = null;
 
     @SerializedName("9")
     @Expose
-    private List<JsonMember1Item> jsonMember9 = null;
+    private List<Episode> jsonMember9 = null;
 
     @SerializedName("10")
     @Expose
-    private List<JsonMember1Item> jsonMember10 = null;
+    private List<Episode> jsonMember10 = null;
 
 
     @SerializedName("11")
     @Expose
-    private List<JsonMember1Item> jsonMember11 = null;
+    private List<Episode> jsonMember11 = null;
 
     @SerializedName("12")
     @Expose
-    private List<JsonMember1Item> jsonMember12 = null;
+    private List<Episode> jsonMember12 = null;
 
     @SerializedName("13")
     @Expose
-    private List<JsonMember1Item> jsonMember13 = null;
+    private List<Episode> jsonMember13 = null;
 
     @SerializedName("14")
     @Expose
-    private List<JsonMember1Item> jsonMember14 = null;
+    private List<Episode> jsonMember14 = null;
 
     @SerializedName("15")
     @Expose
-    private List<JsonMember1Item> jsonMember15 = null;
+    private List<Episode> jsonMember15 = null;
 
     @SerializedName("16")
     @Expose
-    private List<JsonMember1Item> jsonMember16 = null;
+    private List<Episode> jsonMember16 = null;
 
     @SerializedName("17")
     @Expose
-    private List<JsonMember1Item> jsonMember17 = null;
+    private List<Episode> jsonMember17 = null;
 
     @SerializedName("18")
     @Expose
-    private List<JsonMember1Item> jsonMember18 = null;
+    private List<Episode> jsonMember18 = null;
 
     @SerializedName("19")
     @Expose
-    private List<JsonMember1Item> jsonMember19 = null;
+    private List<Episode> jsonMember19 = null;
 
     @SerializedName("20")
     @Expose
-    private List<JsonMember1Item> jsonMember20 = null;
+    private List<Episode> jsonMember20 = null;
 
     @SerializedName("21")
     @Expose
-    private List<JsonMember1Item> jsonMember21 = null;
+    private List<Episode> jsonMember21 = null;
 
     @SerializedName("22")
     @Expose
-    private List<JsonMember1Item> jsonMember22 = null;
+    private List<Episode> jsonMember22 = null;
 
     @SerializedName("23")
     @Expose
-    private List<JsonMember1Item> jsonMember23 = null;
+    private List<Episode> jsonMember23 = null;
 
     @SerializedName("24")
     @Expose
-    private List<JsonMember1Item> jsonMember24 = null;
+    private List<Episode> jsonMember24 = null;
 
     @SerializedName("25")
     @Expose
-    private List<JsonMember1Item> jsonMember25 = null;
+    private List<Episode> jsonMember25 = null;
 
     @SerializedName("26")
     @Expose
-    private List<JsonMember1Item> jsonMember26 = null;
+    private List<Episode> jsonMember26 = null;
 
     @SerializedName("27")
     @Expose
-    private List<JsonMember1Item> jsonMember27 = null;
+    private List<Episode> jsonMember27 = null;
 
     @SerializedName("28")
     @Expose
-    private List<JsonMember1Item> jsonMember28 = null;
+    private List<Episode> jsonMember28 = null;
 
     @SerializedName("29")
     @Expose
-    private List<JsonMember1Item> jsonMember29 = null;
+    private List<Episode> jsonMember29 = null;
 
     @SerializedName("30")
     @Expose
-    private List<JsonMember1Item> jsonMember30 = null;
+    private List<Episode> jsonMember30 = null;
 
     @SerializedName("31")
     @Expose
-    private List<JsonMember1Item> jsonMember31 = null;
+    private List<Episode> jsonMember31 = null;
 
     @SerializedName("32")
     @Expose
-    private List<JsonMember1Item> jsonMember32 = null;
+    private List<Episode> jsonMember32 = null;
 
     @SerializedName("33")
     @Expose
-    private List<JsonMember1Item> jsonMember33 = null;
+    private List<Episode> jsonMember33 = null;
 
     @SerializedName("34")
     @Expose
-    private List<JsonMember1Item> jsonMember34 = null;
+    private List<Episode> jsonMember34 = null;
 
     @SerializedName("35")
     @Expose
-    private List<JsonMember1Item> jsonMember35 = null;
+    private List<Episode> jsonMember35 = null;
 
     @SerializedName("36")
     @Expose
-    private List<JsonMember1Item> jsonMember36 = null;
+    private List<Episode> jsonMember36 = null;
 
     @SerializedName("37")
     @Expose
-    private List<JsonMember1Item> jsonMember37 = null;
+    private List<Episode> jsonMember37 = null;
 
     @SerializedName("38")
     @Expose
-    private List<JsonMember1Item> jsonMember38 = null;
+    private List<Episode> jsonMember38 = null;
 
     @SerializedName("39")
     @Expose
-    private List<JsonMember1Item> jsonMember39 = null;
+    private List<Episode> jsonMember39 = null;
 
     @SerializedName("40")
     @Expose
-    private List<JsonMember1Item> jsonMember40 = null;
+    private List<Episode> jsonMember40 = null;
 
     /**
      * The season argument is zero-based: 0 returns key "1" and 39 returns key "40". A value
      * outside 0 to 39, including a negative one, returns null. So does a season whose key was
      * absent, so callers must null-check.
      */
-    public List<JsonMember1Item> obterEpisodePelaTemporada(int season) {
+    public List<Episode> obterEpisodePelaTemporada(int season) {
         switch (season) {
             case 0:
                 return jsonMember1;
@@ -272,8 +272,8 @@ public class Episodes implements Serializable {
      * match the fields and switch cases above. Adding a key "41" needs a field, a case and a
      * larger bound.
      */
-    public List<JsonMember1Item> obterEpisodesDisponiveis() {
-        List<JsonMember1Item> episodes = new ArrayList<>();
+    public List<Episode> obterEpisodesDisponiveis() {
+        List<Episode> episodes = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             if (obterEpisodePelaTemporada(i) != null) {
                 episodes.addAll(obterEpisodePelaTemporada(i));

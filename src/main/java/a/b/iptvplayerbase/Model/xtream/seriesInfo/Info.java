@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Gson model of an info object, used both for a whole series in Season and for one episode in
- * JsonMember1Item. "releaseDate" and "releasedate" are separate keys and fill separate fields.
+ * Episode. "releaseDate" and "releasedate" are separate keys and fill separate fields.
  * durationSecs, bitrate and rating5based stay 0 when their keys are absent.
  */
 public class Info implements Serializable {
@@ -95,7 +95,7 @@ public class Info implements Serializable {
     }
 
     /**
-     * This is the image that JsonMember1Item.convertToStream passes to the episode's Stream.
+     * This is the image that Episode.convertToStream passes to the episode's Stream.
      */
     public String getMovieImage() {
         return movieImage;

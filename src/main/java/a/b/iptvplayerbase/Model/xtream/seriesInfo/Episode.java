@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * One episode from the per-season lists in Episodes.
  */
-public class JsonMember1Item implements Serializable {
+public class Episode implements Serializable {
 
     @SerializedName("id")
     @Expose
