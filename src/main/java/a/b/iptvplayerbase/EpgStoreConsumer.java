@@ -39,7 +39,7 @@ public final class EpgStoreConsumer implements Consumer<XmlTv> {
         // A null XmlTv, or a null or empty programme list, skips mapping and storing and emits an empty list.
         if (xmlTv != null && xmlTv.getProgrammes() != null && xmlTv.getProgrammes().size() > 0) {
             ArrayList<EpgDb> epgs = Stream.of(xmlTv.getProgrammes())
-                    .map(Programme::transformarEmEpgListing)
+                    .map(Programme::transformarEmEpgDb)
                     .collect(Collectors.toCollection(ArrayList::new));
             // mEpg is replaced before the insert runs, so it holds the new programmes even if
             // storing later fails.

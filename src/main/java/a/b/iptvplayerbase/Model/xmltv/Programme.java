@@ -29,7 +29,7 @@ public class Programme {
     private String desc;
 
     /** The stored form of this programme; an unreadable time becomes the epoch. */
-    public EpgDb transformarEmEpgListing() {
+    public EpgDb transformarEmEpgDb() {
         return new EpgDb(title == null ? "" : title, parse(start), parse(stop), desc == null ? "" : desc, channel);
     }
 
