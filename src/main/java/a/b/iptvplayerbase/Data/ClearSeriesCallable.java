@@ -1,6 +1,5 @@
 package a.b.iptvplayerbase.Data;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -17,7 +16,6 @@ public class ClearSeriesCallable implements Callable<Void> {
 
     @Override
     public Void call() throws Exception {
-        SharedSQLiteStatement sharedSQLiteStatement = daoImpl.__preparedStmtOfClear;
         // Acquired before the transaction opens and handed back in the finally block.
         SupportSQLiteStatement statement = daoImpl.__preparedStmtOfClear.acquire();
         daoImpl.__db.beginTransaction();
@@ -30,7 +28,7 @@ public class ClearSeriesCallable implements Callable<Void> {
         } finally {
             daoImpl.__db.endTransaction();
             // releases the shared statement
-            sharedSQLiteStatement.release(statement);
+            daoImpl.__preparedStmtOfClear.release(statement);
         }
     }
 }

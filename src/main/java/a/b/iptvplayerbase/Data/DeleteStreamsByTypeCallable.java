@@ -9,9 +9,9 @@ public class DeleteStreamsByTypeCallable implements Callable<Void> {
 
     public final String tipo;
 
-    public DeleteStreamsByTypeCallable(StreamDaoAccess_Impl streamDaoAccessImpl, String str) {
+    public DeleteStreamsByTypeCallable(StreamDaoAccess_Impl streamDaoAccessImpl, String streamType) {
         this.dao = streamDaoAccessImpl;
-        this.tipo = str;
+        this.tipo = streamType;
     }
 
     /**
@@ -19,22 +19,22 @@ public class DeleteStreamsByTypeCallable implements Callable<Void> {
      * NULL` matches no row, so nothing is deleted.
      */
     public Void call() throws Exception {
-        SupportSQLiteStatement acquire = dao.__preparedStmtOfDeletarTodosPorTipo.acquire();
+        SupportSQLiteStatement statement = dao.__preparedStmtOfDeletarTodosPorTipo.acquire();
         if (this.tipo == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.tipo);
+            statement.bindString(1, this.tipo);
         }
         dao.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             dao.__db.setTransactionSuccessful();
             return null;
         } finally {
             dao.__db.endTransaction();
             // Released in finally, after the transaction ends, so the shared statement is returned
             // even when the delete throws.
-            dao.__preparedStmtOfDeletarTodosPorTipo.release(acquire);
+            dao.__preparedStmtOfDeletarTodosPorTipo.release(statement);
         }
     }
 }

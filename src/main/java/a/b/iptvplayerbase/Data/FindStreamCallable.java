@@ -72,7 +72,7 @@ public class FindStreamCallable implements Callable<Stream> {
                     streamId = query.getInt(streamIdIndex);
                 }
 
-                stream.setStreamId((Integer) streamId);
+                stream.setStreamId(streamId);
                 stream.setStreamIcon(query.getString(streamIconIndex));
                 stream.setEpgChannelId(query.getString(epgChannelIdIndex));
                 stream.setAdded(query.getString(addedIndex));

@@ -38,22 +38,22 @@ public class GetFavoritosCallable implements Callable<List<Favoritos>> {
         try {
             // Column indices are looked up by name once per call; a missing column throws instead
             // of yielding -1.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "favoritosId");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "titulo");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "imagemUrl");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "tipo");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "streamId");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "userProfileId");
+            int favoritosIdIndex = CursorUtil.getColumnIndexOrThrow(query, "favoritosId");
+            int tituloIndex = CursorUtil.getColumnIndexOrThrow(query, "titulo");
+            int imagemUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "imagemUrl");
+            int tipoIndex = CursorUtil.getColumnIndexOrThrow(query, "tipo");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(query, "streamId");
+            int userProfileIdIndex = CursorUtil.getColumnIndexOrThrow(query, "userProfileId");
             // Presized to the row count; an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 Favoritos favoritos = new Favoritos();
-                favoritos.favoritosId = query.getInt(columnIndexOrThrow);
-                favoritos.titulo = query.getString(columnIndexOrThrow2);
-                favoritos.imagemUrl = query.getString(columnIndexOrThrow3);
-                favoritos.tipo = query.getString(columnIndexOrThrow4);
-                favoritos.streamId = query.getInt(columnIndexOrThrow5);
-                favoritos.userProfileId = query.getInt(columnIndexOrThrow6);
+                favoritos.favoritosId = query.getInt(favoritosIdIndex);
+                favoritos.titulo = query.getString(tituloIndex);
+                favoritos.imagemUrl = query.getString(imagemUrlIndex);
+                favoritos.tipo = query.getString(tipoIndex);
+                favoritos.streamId = query.getInt(streamIdIndex);
+                favoritos.userProfileId = query.getInt(userProfileIdIndex);
                 arrayList.add(favoritos);
             }
             return arrayList;

@@ -24,8 +24,8 @@ public final class SeriesDaoAccess_Impl extends SeriesDaoAccess {
         // order in createQuery.
         __insertionAdapterOfSeries = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement frameworkSQLiteStatement, Object obj) {
-                Series series = (Series) obj;
+            public void bind(SupportSQLiteStatement frameworkSQLiteStatement, Object value) {
+                Series series = (Series) value;
                 // Index 1 is id; the 0 bound here becomes NULL through nullif in the insert
                 // statement.
                 frameworkSQLiteStatement.bindLong(1, 0);
@@ -103,7 +103,7 @@ public final class SeriesDaoAccess_Impl extends SeriesDaoAccess {
                     frameworkSQLiteStatement.bindString(16, series.getLastModified());
                 }
                 // Widened to double and stored as a floating-point value.
-                frameworkSQLiteStatement.bindDouble(17, (double) series.getRating5based());
+                frameworkSQLiteStatement.bindDouble(17, series.getRating5based());
             }
 
             @Override

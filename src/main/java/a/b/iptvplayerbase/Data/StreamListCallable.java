@@ -80,7 +80,7 @@ public class StreamListCallable implements Callable<List<Stream>> {
                     streamId = query.getInt(streamIdIndex);
                 }
 
-                stream.setStreamId((Integer) streamId);
+                stream.setStreamId(streamId);
                 stream.setStreamIcon(query.getString(streamIconIndex));
                 stream.setEpgChannelId(query.getString(epgChannelIdIndex));
                 stream.setAdded(query.getString(addedIndex));
