@@ -15,7 +15,6 @@ import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Holds the Room database, an insert adapter for EpgDb and two shared delete statements, one for
@@ -85,7 +84,6 @@ public final class EpgDbDaoAccess_Impl extends EpgDbDaoAccess {
         }
       }
     };
-    new AtomicBoolean(false);
     this.__preparedStmtOfRemoverDuplicados = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

@@ -2,8 +2,6 @@ package a.b.iptvplayerbase.Data;
 
 import androidx.room.RoomDatabase;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Room data-access implementation for favourites; the database handle is shared with the callables
  * that run its queries.
@@ -17,9 +15,5 @@ public final class FavoritosDaoAccess_Impl extends FavoritosDaoAccess {
 
     public FavoritosDaoAccess_Impl(RoomDatabase roomDatabase) {
         __db = roomDatabase;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 }
