@@ -3,7 +3,7 @@ package a.b.iptvplayerbase.Utils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Lower-case terms that mark a adult category or stream name (AppUtils.hasAdultTerms). */
+/** Lower-case terms that mark an adult category or stream name (AppUtils.hasAdultTerms). */
 public final class AdultTerms extends ArrayList<String> {
 
     public AdultTerms() {
