@@ -55,11 +55,11 @@ public final class LiveUpdateRunnable implements Runnable {
         }
 
         // The chain runs on the computation scheduler, so run() returns before loading ends.
-        // Errors while reading favorites reach the emitter through CompleteOnErrorConsumer.
+        // Errors while reading favorites reach the emitter through LiveFavoritesErrorConsumer.
         favoriteDao.getAll()
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.computation())
-                .doOnError(new CompleteOnErrorConsumer(emitter))
+                .doOnError(new LiveFavoritesErrorConsumer(emitter))
                 .doOnSuccess(new LiveCategoriesConsumer(
                         app, context, brazilOnly, channelDao, channelPackageDao, bouquetDao, emitter))
                 .subscribe();

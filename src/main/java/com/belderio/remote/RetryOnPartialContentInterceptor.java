@@ -7,7 +7,6 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import retrofit2.Retrofit;
 
 /**
  * If status code [206] was returned by server, wait [10s], try again [10x]
@@ -18,7 +17,6 @@ public final class RetryOnPartialContentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        final Retrofit retrofit = RetroConfection.retrofit;
         Response response = null;
         // Makes at most 11 attempts (tryCount 0 through 10). After each 206 it sleeps 10 s on the
         // calling thread, and the last 206 response is returned as is.

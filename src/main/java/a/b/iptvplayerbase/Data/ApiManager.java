@@ -93,14 +93,14 @@ public class ApiManager {
                 }
                 deliveredEncryptedBody = response.body().string();
 
-                String base64Body = deliveredEncryptedBody;
+                String body = deliveredEncryptedBody;
                 try {
-                    base64Body = Aes256.decrypt(deliveredEncryptedBody, getE());
+                    body = Aes256.decrypt(deliveredEncryptedBody, getE());
                 } catch (Exception e) {
-                    CLog.d(mContext, DInterceptor.class.getSimpleName(), "intercept", "unable to decrypt, pass as string: " + base64Body.substring(0, Math.min(base64Body.length(), 20)), null);
+                    CLog.d(mContext, DInterceptor.class.getSimpleName(), "intercept", "unable to decrypt, pass as string: " + body.substring(0, Math.min(body.length(), 20)), null);
                 }
 
-                newResponseBuilder.body(ResponseBody.create(MediaType.get(mediaTypeString), base64Body));
+                newResponseBuilder.body(ResponseBody.create(MediaType.get(mediaTypeString), body));
 
                 return newResponseBuilder.build();
             } else {

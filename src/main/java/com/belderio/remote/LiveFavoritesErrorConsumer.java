@@ -3,10 +3,13 @@ package com.belderio.remote;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class CompleteOnErrorConsumer implements Consumer {
+/**
+ * Passes a failed favourites read of the live refresh on to the emitter (it does not complete it).
+ */
+public final class LiveFavoritesErrorConsumer implements Consumer {
     public final CompletableEmitter emitter;
 
-    public CompleteOnErrorConsumer(CompletableEmitter completableEmitter) {
+    public LiveFavoritesErrorConsumer(CompletableEmitter completableEmitter) {
         this.emitter = completableEmitter;
     }
 
