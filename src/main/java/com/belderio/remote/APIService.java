@@ -21,16 +21,16 @@ import retrofit2.http.Url;
  */
 public interface APIService {
     @GET("/api/app/eai/lazylion/get_announcement_eai.php")
-    Call<AnnouncementResponse> getAnnouncement(@QueryMap Map<String, String> params1);
+    Call<AnnouncementResponse> getAnnouncement(@QueryMap Map<String, String> params);
 
     @GET("/api/app/eai/lazylion/mac_login_v3.php")
-    Single<Live> getLiveData(@QueryMap Map<String, String> params1);
+    Single<Live> getLiveData(@QueryMap Map<String, String> params);
 
     @GET("/api/app/eai/lazylion/getMovies.php")
-    Single<Movies> getMovies(@QueryMap Map<String, String> params1);
+    Single<Movies> getMovies(@QueryMap Map<String, String> params);
 
     @GET("/api/app/eai/lazylion/getSeries.php")
-    Single<SeriesResponse> getSeries(@QueryMap Map<String, String> params1);
+    Single<SeriesResponse> getSeries(@QueryMap Map<String, String> params);
 
     @GET("/api/app/eai/changeChannel")
     Call<Object> changeChannel(@QueryMap Map<String, String> paramsMap);

@@ -34,62 +34,61 @@ public final class AddStreamChannelConsumer implements Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public final void accept(Object value) {
-        boolean anyMatch;
-        boolean anyMatch2;
-        List list = this.channels;
+        boolean favorite;
+        boolean locked;
         Context context = this.context;
         List favorites = this.favorites;
         String[] categoryId = this.categoryId;
         BeldeRioApp beldeRioApp = this.app;
         int[] counter = this.counter;
         Stream stream = (Stream) value;
-        int i = stream.id;
+        int id = stream.id;
         String number = String.valueOf(stream.getNum());
         String name = stream.getName();
         String streamUrl = stream.getStreamUrl(context, true);
         String streamIcon = stream.getStreamIcon();
-        Iterable iterable = (Iterable) Objects.requireNonNull(favorites);
+        Iterable iterable = Objects.requireNonNull(favorites);
         // true when one of the favorites points at this stream
         Iterator iterator = null;
         while (true) {
-            anyMatch = true;
+            favorite = true;
             if (iterator == null) {
                 iterator = iterable.iterator();
             }
             if (!iterator.hasNext()) {
-                anyMatch = false;
+                favorite = false;
                 break;
             }
             if (iterator == null) {
                 iterator = iterable.iterator();
             }
             boolean equals = ((Favorite) iterator.next()).entityId.equals(stream.id);
-            if (!(equals ^ anyMatch) && equals) {
+            if (!(equals ^ favorite) && equals) {
                 break;
             }
         }
         Iterator iterator2 = null;
         while (true) {
-            anyMatch2 = true;
+            locked = true;
             if (iterator2 == null) {
                 iterator2 = iterable.iterator();
             }
             if (!iterator2.hasNext()) {
-                anyMatch2 = false;
+                locked = false;
                 break;
             }
             if (iterator2 == null) {
                 iterator2 = iterable.iterator();
             }
             boolean equals2 = ((Favorite) iterator2.next()).entityId.equals(stream.id);
-            if (!(equals2 ^ anyMatch2) && equals2) {
+            if (!(equals2 ^ locked) && equals2) {
                 break;
             }
         }
         String category = categoryId[0];
         String epgChannelId = stream.getEpgChannelId();
         int tvArchiveDuration = stream.getTvArchiveDuration();
-        list.add(new Channel(i, number, name, streamUrl, streamIcon, "", anyMatch, anyMatch2, category, epgChannelId, tvArchiveDuration, PlayerIptv.getApiUrl(context) + "/timeshift/[username]/[password]/[duration]/[start]/[stream].m3u8"));
+        channels.add(new Channel(id, number, name, streamUrl, streamIcon, "", favorite, locked, category, epgChannelId, tvArchiveDuration, PlayerIptv.getApiUrl(context) + "/timeshift/[username]/[password]/[duration]/[start]/[stream].m3u8"));
         StringBuilder sb = new StringBuilder();
         sb.append(context.getString(R.string.preparing_channrls));
         sb.append(counter[0]);

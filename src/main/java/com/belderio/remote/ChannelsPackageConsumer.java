@@ -71,12 +71,12 @@ public final class ChannelsPackageConsumer implements Consumer {
         if (split.length > 1 && bouquet.isPresent()) {
             // The second field is passed first and the first field second. The adult flag is "1"
             // only when the second field has adult terms.
-            ChannelsPackage cjtv = new ChannelsPackage(split[1], split[0], AppUtils.hasAdultTerms(split[1]) ? "1" : "0", bouquet.get());
+            ChannelsPackage channelsPackage = new ChannelsPackage(split[1], split[0], AppUtils.hasAdultTerms(split[1]) ? "1" : "0", bouquet.get());
             // The counter is shown before it is incremented, so the first package reads as 0.
             String message = context.getString(R.string.preparing_packages) + packageCounter[0];
             app.statusUpdate.onNext(message);
             packageCounter[0]++;
-            packages.add(cjtv);
+            packages.add(channelsPackage);
             String message2 = context.getString(R.string.preparing_channrls);
             app.statusUpdate.onNext(message2);
             Stream.of(liveData.streams).filter(new CategoryIdPredicate(

@@ -58,20 +58,20 @@ public final class FavouriteChannelsSuccessConsumer implements Consumer {
         BouquetDao bouquetDao = this.bouquetDao;
         FavoriteDao favoriteDao = this.favoriteDao;
         boolean useCache = this.useCache;
-        List list = (List) value;
+        List favoriteChannels = (List) value;
         // streamers of the favorite channels
-        ArrayList arrayList = new ArrayList();
-        if (list != null && list.size() > 0) {
-            arrayList = new ArrayList();
-            ObjMap objMap = new ObjMap(new LazyIterator(list), (Function<Channel, String>) Channel::getStreamer);
-            while (objMap.hasNext()) {
-                arrayList.add(objMap.next());
+        ArrayList favoriteStreamers = new ArrayList();
+        if (favoriteChannels != null && favoriteChannels.size() > 0) {
+            favoriteStreamers = new ArrayList();
+            ObjMap streamers = new ObjMap(new LazyIterator(favoriteChannels), (Function<Channel, String>) Channel::getStreamer);
+            while (streamers.hasNext()) {
+                favoriteStreamers.add(streamers.next());
             }
         }
         Single<Live> liveData = UpdateContentXc.api.getLiveData(playerIptv.getAuthenticationEncryptedParams(false));
         Scheduler scheduler = Schedulers.computation();
         liveData.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new SaveLiveDataConsumer(completableEmitter, beldeRioApp, context, arrayList, channelDao, channelPackageDao, bouquetDao))
+                .doOnSuccess(new SaveLiveDataConsumer(completableEmitter, beldeRioApp, context, favoriteStreamers, channelDao, channelPackageDao, bouquetDao))
                 .doOnError(new RetryOnErrorConsumer(context, completableEmitter, favoriteDao, bouquetDao, channelPackageDao, channelDao, useCache, beldeRioApp))
                 .subscribe();
     }

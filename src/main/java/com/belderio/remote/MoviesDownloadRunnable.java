@@ -45,9 +45,9 @@ public final class MoviesDownloadRunnable implements Runnable {
         if (UpdateContentXc.loadedVod) {
             completableEmitter.onComplete();
         } else if (!useCache || movieDao.getTotal() <= 0) {
-            String string = context.getString(R.string.downloading_movies_and_series);
+            String downloading = context.getString(R.string.downloading_movies_and_series);
             Scheduler scheduler = Schedulers.computation();
-            beldeRioApp.statusUpdate.onNext(string);
+            beldeRioApp.statusUpdate.onNext(downloading);
             favoriteDao.getAll().observeOn(scheduler).subscribeOn(scheduler)
                     .doOnSuccess(new MovieUpdateConsumer(playerIptv, useCache, beldeRioApp, context, movieDao, completableEmitter))
                     .doOnError(LogErrorConsumer.INSTANCE).subscribe(Functions.emptyConsumer(), new ForwardErrorConsumer(completableEmitter));

@@ -67,35 +67,35 @@ public final class SaveAllConsumer implements Consumer {
         MovieDao movieDao = this.movieDao;
         SeriesDao seriesDao = this.seriesDao;
         CompletableEmitter completableEmitter = this.emitter;
-        List list = (List) value;
+        List favoriteChannels = (List) value;
         // streamers of the favorite channels
-        ArrayList arrayList = new ArrayList();
-        if (list != null && list.size() > 0) {
-            arrayList = new ArrayList();
-            ObjMap objMap = new ObjMap(new LazyIterator(list), (Function<Channel, String>) Channel::getStreamer);
-            while (objMap.hasNext()) {
-                arrayList.add(objMap.next());
+        ArrayList favoriteStreamers = new ArrayList();
+        if (favoriteChannels != null && favoriteChannels.size() > 0) {
+            favoriteStreamers = new ArrayList();
+            ObjMap streamers = new ObjMap(new LazyIterator(favoriteChannels), (Function<Channel, String>) Channel::getStreamer);
+            while (streamers.hasNext()) {
+                favoriteStreamers.add(streamers.next());
             }
         }
-        String string = context.getString(R.string.saving_in_database);
-        beldeRioApp.statusUpdate.onNext(string);
+        String savingInDatabase = context.getString(R.string.saving_in_database);
+        beldeRioApp.statusUpdate.onNext(savingInDatabase);
         List<Bouquet> bouquets = allData.getLive().getBouquets();
         List<ChannelsPackage> packages = allData.getLive().getPackages();
         List<Channel> channels = allData.getLive().getChannels();
         Stream<Channel> channelStream = Stream.of(channels);
         Iterator<? extends Channel> channelIterator = channelStream.iterator();
-        int i = 0;
+        int channelIndex = 0;
         while (channelIterator.hasNext()) {
-            if (arrayList.contains(channelIterator.next().getStreamer())) {
-                channels.get(i).favorite = true;
+            if (favoriteStreamers.contains(channelIterator.next().getStreamer())) {
+                channels.get(channelIndex).favorite = true;
             }
-            i++;
+            channelIndex++;
         }
         channelDao.insertAndDelete(channels);
         channelPackageDao.insertAll(packages);
         if (Stream.of(bouquets).anyMatch(ArabicBouquetPredicate.INSTANCE)) {
             // Arabic bouquets get order 0, the others keep their position
-            int i2 = 0;
+            int position = 0;
             Iterator bouquetIterator = null;
             while (true) {
                 if (bouquetIterator == null) {
@@ -107,24 +107,24 @@ public final class SaveAllConsumer implements Consumer {
                 if (bouquetIterator == null) {
                     bouquetIterator = bouquets.iterator();
                 }
-                Bouquet bouquet = (Bouquet) bouquetIterator.next();
-                Bouquet bouquet2 = bouquets.get(i2);
-                if (bouquet2.getBouquetName().toLowerCase().contains("arabe") || bouquet2.getBouquetName().toLowerCase().contains("arabic")) {
-                    bouquet2.setBouquetOrder(0);
+                Bouquet next = (Bouquet) bouquetIterator.next();
+                Bouquet bouquet = bouquets.get(position);
+                if (bouquet.getBouquetName().toLowerCase().contains("arabe") || bouquet.getBouquetName().toLowerCase().contains("arabic")) {
+                    bouquet.setBouquetOrder(0);
                 } else {
-                    bouquet2.setBouquetOrder(i2 + 1);
+                    bouquet.setBouquetOrder(position + 1);
                 }
-                i2++;
+                position++;
             }
         }
         bouquetDao.insertAll(bouquets);
-        String string3 = context.getString(R.string.downloading_movies_and_series);
-        beldeRioApp.statusUpdate.onNext(string3);
+        String downloading = context.getString(R.string.downloading_movies_and_series);
+        beldeRioApp.statusUpdate.onNext(downloading);
         Stream movieStream = Stream.of(allData.getMovies().getMovies());
         int movieIndex = 0;
         while (movieStream.iterator().hasNext()) {
             Movie movie = (Movie) movieStream.iterator().next();
-            ((Movie) allData.getMovies().getMovies().get(movieIndex)).favorite = favoriteDao.isFavorite(movie.getId(), 2) == 1;
+            allData.getMovies().getMovies().get(movieIndex).favorite = favoriteDao.isFavorite(movie.getId(), 2) == 1;
             movieIndex++;
         }
         movieDao.insertOrUpdate(allData.getMovies().getMovies(), true);
@@ -132,7 +132,7 @@ public final class SaveAllConsumer implements Consumer {
         int seriesIndex = 0;
         while (seriesStream.iterator().hasNext()) {
             Series series = (Series) seriesStream.iterator().next();
-            ((Series) allData.getSeries().getSeries().get(seriesIndex)).favorite = favoriteDao.isFavorite(series.getId(), 3) == 1;
+            allData.getSeries().getSeries().get(seriesIndex).favorite = favoriteDao.isFavorite(series.getId(), 3) == 1;
             seriesIndex++;
         }
         seriesDao.insertOrUpdate(allData.getSeries().getSeries(), true);

@@ -24,10 +24,10 @@ public final class SeriesFavoriteConsumer implements IndexedConsumer {
         FavoriteDao favoriteDao = this.favoriteDao;
         Series series = (Series) s;
         // Genre matching is a case-insensitive substring test. A null genre id throws.
-        if (((Series) response.getSeries().get(index)).getGenreId().toLowerCase().contains("ramadan") || ((Series) response.getSeries().get(index)).getGenreId().toLowerCase().contains("turkish") || ((Series) response.getSeries().get(index)).getGenreId().toLowerCase().contains("arabe") || ((Series) response.getSeries().get(index)).getGenreId().toLowerCase().contains("arabic") || ((Series) response.getSeries().get(index)).getGenreId().toLowerCase().contains("islamic") || ((Series) response.getSeries().get(index)).getGenreId().toLowerCase().contains("english")) {
-            ((Series) response.getSeries().get(index)).setLanguage("Arabe");
+        if (response.getSeries().get(index).getGenreId().toLowerCase().contains("ramadan") || response.getSeries().get(index).getGenreId().toLowerCase().contains("turkish") || response.getSeries().get(index).getGenreId().toLowerCase().contains("arabe") || response.getSeries().get(index).getGenreId().toLowerCase().contains("arabic") || response.getSeries().get(index).getGenreId().toLowerCase().contains("islamic") || response.getSeries().get(index).getGenreId().toLowerCase().contains("english")) {
+            response.getSeries().get(index).setLanguage("Arabe");
         }
 
-        ((Series) response.getSeries().get(index)).favorite = favoriteDao.isFavorite(series.getId(), 3) == 1;
+        response.getSeries().get(index).favorite = favoriteDao.isFavorite(series.getId(), 3) == 1;
     }
 }
