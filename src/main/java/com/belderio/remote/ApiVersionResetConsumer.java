@@ -21,14 +21,12 @@ public final class ApiVersionResetConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        final Context context1 = this.context;
-        final CompletableEmitter emitter1 = this.emitter;
 
         final Throwable throwable = (Throwable) value;
         // The API version is reset to 1 before the error is passed on, so any later request sees
         // version 1.
-        PlayerIptv.setApiVersion(context1, 1);
-        emitter1.onError(throwable);
+        PlayerIptv.setApiVersion(context, 1);
+        emitter.onError(throwable);
 
         // The message is read after onError has already been signalled.
         if (throwable.getMessage() != null)

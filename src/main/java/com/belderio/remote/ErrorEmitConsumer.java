@@ -15,12 +15,11 @@ public final class ErrorEmitConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        final CompletableEmitter emitter1 = this.emitter;
         final Throwable error = (Throwable) value;
 
         if (error.getMessage() != null)
             error.getMessage();
         // The throwable is forwarded unchanged. There is no retry or fallback here.
-        emitter1.onError(error);
+        emitter.onError(error);
     }
 }

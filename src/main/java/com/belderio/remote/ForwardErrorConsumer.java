@@ -16,12 +16,11 @@ public final class ForwardErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object throwable) {
-        CompletableEmitter emitter1 = this.emitter;
         Throwable t = (Throwable) throwable;
         if (t.getMessage() != null) {
             t.getMessage();
         }
 
-        emitter1.onError(t);
+        emitter.onError(t);
     }
 }

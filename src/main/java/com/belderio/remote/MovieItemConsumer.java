@@ -40,26 +40,20 @@ public final class MovieItemConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        final BeldeRioApp app1 = this.app;
-        final Context context1 = this.context;
-        final int[] counter1 = this.counter;
-        final UpdateContentXc.LiveData data1 = this.data;
-        final List favorites1 = this.favorites;
-        final List movieList1 = this.movieList;
         final Stream movie = (Stream) value;
 
-        String downloading = context1.getString(R.string.downloading_movies_and_series);
+        String downloading = context.getString(R.string.downloading_movies_and_series);
         // Shows the count before it is incremented, so the first movie reads as 0.
-        app1.statusUpdate.onNext(downloading + " " + counter1[0]);
+        app.statusUpdate.onNext(downloading + " " + counter[0]);
 
 
         // Finds the movie's category name, falling back to the localized general category. The
         // series prefixes are stripped here as well.
         String categoryName = com.annimon.stream.Stream
-                .of(data1.categories)
+                .of(data.categories)
                 .filter(category -> category.categoryId.equals(movie.getCategoryId()))
                 .findFirst()
-                .orElse(new Category("", context1.getString(R.string.cat_general), -1, "movie"))
+                .orElse(new Category("", context.getString(R.string.cat_general), -1, "movie"))
                 .categoryName
                 .trim()
                 .replace("SERIES |", "")
@@ -91,9 +85,9 @@ public final class MovieItemConsumer implements Consumer {
         // Lookup favorites table
         String streamID = String.valueOf(movie.getStreamId());
         // Favorites are matched on the stream id as a string.
-        boolean favFound = com.annimon.stream.Stream.of(favorites1)
+        boolean favFound = com.annimon.stream.Stream.of(favorites)
                 .anyMatch(favorite -> ((Favorite) favorite).entityId.equals(streamID));
-        movieList1.add(
+        movieList.add(
                 new Movie(
                         movie.getStreamId(),
                         streamID,
@@ -105,7 +99,7 @@ public final class MovieItemConsumer implements Consumer {
                         movie.getRating(),
                         String.valueOf(movie.getRating5based()),
                         "",
-                        movie.getStreamUrl(context1, true),
+                        movie.getStreamUrl(context, true),
                         movie.getStreamIcon(),
                         "",
                         "",
@@ -113,6 +107,6 @@ public final class MovieItemConsumer implements Consumer {
                 )
         );
         // The one-element array lets the caller read the running total after the stream ends.
-        counter1[0]++;
+        counter[0]++;
     }
 }

@@ -36,12 +36,6 @@ public final class MovieLoader implements CompletableOnSubscribe {
 
     @Override
     public void subscribe(CompletableEmitter emitter) {
-        final boolean clearExisting1 = this.clearExisting;
-        final MovieDao movieDao1 = this.movieDao;
-        final BeldeRioApp app1 = this.app;
-        final Context context1 = this.context;
-        final PlayerIptv iptv1 = this.iptv;
-        final FavoriteDao favoriteDao1 = this.favoriteDao;
 
         // Once VOD has loaded, the loader completes at once without a network call.
         if (UpdateContentXc.loadedVod) {
@@ -51,27 +45,27 @@ public final class MovieLoader implements CompletableOnSubscribe {
 
         // With clearExisting, all movies are deleted first. If any remain afterwards, the loader
         // completes without downloading. Without clearExisting, it always downloads.
-        if (clearExisting1)
-            movieDao1.deleteAllMovies();
+        if (clearExisting)
+            movieDao.deleteAllMovies();
 
-        if (clearExisting1 && movieDao1.getTotal() > 0) {
+        if (clearExisting && movieDao.getTotal() > 0) {
             emitter.onComplete();
             return;
         }
 
-        final String downloading = context1.getString(R.string.downloading_movies_and_series);
-        app1.statusUpdate.onNext(downloading);
+        final String downloading = context.getString(R.string.downloading_movies_and_series);
+        app.statusUpdate.onNext(downloading);
 
         // The request runs on the computation scheduler, and subscribe() returns straight away.
         // The emitter is passed on to the success and error consumers, so the outcome is signalled
         // from there. The error consumer also gets the same arguments as this loader.
-        UpdateContentXc.api.getMovies(iptv1.getAuthenticationEncryptedParams(false))
+        UpdateContentXc.api.getMovies(iptv.getAuthenticationEncryptedParams(false))
                 .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.computation()).doOnSuccess(new MoviesLoadedConsumer(favoriteDao1,
-                movieDao1,
+                .subscribeOn(Schedulers.computation()).doOnSuccess(new MoviesLoadedConsumer(favoriteDao,
+                movieDao,
                 emitter)).doOnError
-                (new ErrorToUiConsumer(context1, emitter, iptv1,
-                        favoriteDao1, movieDao1, app1,
-                        clearExisting1)).subscribe();
+                (new ErrorToUiConsumer(context, emitter, iptv,
+                        favoriteDao, movieDao, app,
+                        clearExisting)).subscribe();
     }
 }

@@ -36,13 +36,6 @@ public final class RetryDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        final CompletableEmitter emitter1 = this.emitter;
-        final Context context1 = this.context;
-        final PlayerIptv iptv1 = this.iptv;
-        final FavoriteDao favoriteDao1 = this.favoriteDao;
-        final MovieDao movieDao1 = this.movieDao;
-        final BeldeRioApp app1 = this.app;
-        final boolean clearExisting1 = this.clearExisting;
 
         // The no-argument Handler binds to the calling thread's Looper. run() must therefore
         // execute on a thread that has one, or the constructor throws.
@@ -50,7 +43,7 @@ public final class RetryDelayRunnable implements Runnable {
         // After 30000 ms (30 seconds), updateMovieDatabase runs again with the same emitter and
         // flags. The emitter gets no signal in the meantime. Each call schedules exactly one
         // attempt, with no limit kept here.
-        handler.postDelayed(() -> UpdateContentXc.updateMovieDatabase(emitter1, context1, iptv1, favoriteDao1, movieDao1, app1,
-                clearExisting1), 30000);
+        handler.postDelayed(() -> UpdateContentXc.updateMovieDatabase(emitter, context, iptv, favoriteDao, movieDao, app,
+                clearExisting), 30000);
     }
 }

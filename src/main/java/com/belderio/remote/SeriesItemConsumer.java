@@ -40,27 +40,21 @@ public final class SeriesItemConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        final UpdateContentXc.SeriesData data1 = this.data;
-        final BeldeRioApp app1 = this.app;
-        final Context context1 = this.context;
-        final int[] counter1 = this.counter;
-        final List favorites1 = this.favorites;
-        final List seriesList1 = this.seriesList;
         final Series series = (Series) value;
 
         // Resolves the display name of the series' language category. If no category id matches,
         // the localized general category name is used.
-        String catName = Stream.of(data1.categories)
+        String catName = Stream.of(data.categories)
                 .filter(category -> category.categoryId.equals(series.getCategoryId()))
                 .map(category -> category.categoryName).findFirst()
-                .orElse(context1.getString(R.string.cat_general));
+                .orElse(context.getString(R.string.cat_general));
         // Shows the count before it is incremented, so the first series reads as 0.
-        app1.statusUpdate
-                .onNext(context1.getString(R.string.preparing_series) + " " +
-                        counter1[0]);
+        app.statusUpdate
+                .onNext(context.getString(R.string.preparing_series) + " " +
+                        counter[0]);
         // Same lookup as above. When nothing matches, a placeholder category carries the fallback
         // name, so the steps below always have a name to work on.
-        String categoryName = Stream.of(data1.categories)
+        String categoryName = Stream.of(data.categories)
                 .filter(category -> category.categoryId.equals(series.getCategoryId()))
                 .findFirst()
                 .orElse(new Category("", catName, -1, "series"))
@@ -95,9 +89,9 @@ public final class SeriesItemConsumer implements Consumer {
         // Lookup favorites table
         String seriesID = String.valueOf(series.getSeriesId());
         // Favorites are matched on the series id in string form.
-        boolean favFound = Stream.of(favorites1)
+        boolean favFound = Stream.of(favorites)
                 .anyMatch(favorite -> ((Favorite) favorite).entityId.equals(seriesID));
-        seriesList1.add(
+        seriesList.add(
                 new com.belderio.model.Series(
                         series.getSeriesId(),
                         seriesID,
@@ -115,6 +109,6 @@ public final class SeriesItemConsumer implements Consumer {
         );
         // The counter is a one-element array, so the count is shared with the caller and kept
         // between calls.
-        counter1[0]++;
+        counter[0]++;
     }
 }

@@ -36,13 +36,6 @@ public final class SeriesRetryConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        final CompletableEmitter emitter1 = this.emitter;
-        final Context context1 = this.context;
-        final PlayerIptv iptv1 = this.iptv;
-        final FavoriteDao favoriteDao1 = this.favoriteDao;
-        final SeriesDao seriesDao1 = this.seriesDao;
-        final BeldeRioApp app1 = this.app;
-        final boolean clearExisting1 = this.clearExisting;
 
         // The error is not forwarded, so the emitter stays open until the delayed retry signals
         // it.
@@ -55,7 +48,7 @@ public final class SeriesRetryConsumer implements Consumer {
         Handler handler = new Handler();
         // Retries updateSerieDatabase after 30 seconds with the same emitter and arguments. Every
         // failure that reaches here schedules one more attempt.
-        handler.postDelayed(() -> UpdateContentXc.updateSerieDatabase(emitter1, context1, iptv1, favoriteDao1, seriesDao1, app1,
-                clearExisting1), 30000);
+        handler.postDelayed(() -> UpdateContentXc.updateSerieDatabase(emitter, context, iptv, favoriteDao, seriesDao, app,
+                clearExisting), 30000);
     }
 }

@@ -20,17 +20,15 @@ public final class UpdateCompleteAction implements Action {
 
     @Override
     public void run() {
-        final BeldeRioApp app1 = this.app;
-        final CompletableEmitter emitter1 = this.emitter;
 
         // Marks first-time content as done and records the version string. Both values are applied
         // together.
         Global.edGlobal.putBoolean("first_updated_content", false);
         Global.edGlobal.putString("app_version_", "4.20");
         Global.edGlobal.apply();
-        app1.statusUpdate.onNext("");
+        app.statusUpdate.onNext("");
         // The updating flag is cleared before completion is signalled.
-        app1.setUpdatingContent(false);
-        emitter1.onComplete();
+        app.setUpdatingContent(false);
+        emitter.onComplete();
     }
 }
