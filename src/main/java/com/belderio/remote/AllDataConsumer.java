@@ -58,12 +58,12 @@ final class AllDataConsumer implements Consumer {
         AllData allData = (AllData) obj;
         // Posted before the query starts, so the status shows while favourites load.
         app.statusUpdate.onNext(context.getString(R.string.preparing_channrls));
-        Scheduler c = Schedulers.computation();
+        Scheduler scheduler = Schedulers.computation();
         // Query and callbacks run on computation threads. accept returns before the query
         // finishes, and the emitter is only signalled through the stage callbacks.
         channelDao.getAllFavouriteChannels()
-            .observeOn(c)
-            .subscribeOn(c)
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
             .doOnSuccess(new SaveAllConsumer(app, context, allData, channelDao, channelPackageDao, bouquetDao, favoriteDao, movieDao, seriesDao, emitter))
             .doOnError(new ApiVersionResetConsumer(context, emitter))
             .subscribe();

@@ -46,12 +46,12 @@ final class FallbackMergeConsumer implements Consumer {
         // Subscribes to all steps at once; it completes when every step completes and fails on the
         // first error.
         Completable completable = new CompletableMergeIterable(steps);
-        Scheduler c = Schedulers.computation();
+        Scheduler scheduler = Schedulers.computation();
         // The emitter is only handed to the completion and error callbacks; nothing here signals
         // it directly.
         completable
-            .observeOn(c)
-            .subscribeOn(c)
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
             .doOnComplete(new UpdateFinishAction(app, emitter))
             .doOnError(new ForwardErrorConsumer(emitter))
             .subscribe();

@@ -46,11 +46,11 @@ final class SeriesLoadConsumer implements Consumer {
         SeriesDao dao = this.dao;
         CompletableEmitter emitter = this.emitter;
         List categories = (List) obj;
-        Scheduler c = Schedulers.computation();
+        Scheduler scheduler = Schedulers.computation();
         // zip waits for both sources; a failure in either, or in storing, skips onComplete here and
         // goes to ErrorMessageConsumer and then to the emitter.
-        Single.zip(playerIptv.loadCategories("series").subscribeOn(c), playerIptv.api.getSeries().subscribeOn(c), UpdateContentXc.SeriesData::new)
-                .observeOn(c).subscribeOn(c)
+        Single.zip(playerIptv.loadCategories("series").subscribeOn(scheduler), playerIptv.api.getSeries().subscribeOn(scheduler), UpdateContentXc.SeriesData::new)
+                .observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(o -> {
                     UpdateContentXc.SeriesData data = (UpdateContentXc.SeriesData) o;
                     // A null or empty series list stores nothing and leaves loadedSeries

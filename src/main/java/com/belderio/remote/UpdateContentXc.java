@@ -56,8 +56,6 @@ public class UpdateContentXc implements CompletableOnSubscribe {
     public static APIService api;
     public static APIService client;
 
-
-
     public static boolean loadedLive = false;
     public static boolean loadedVod = false;
     public static boolean loadedSeries = false;

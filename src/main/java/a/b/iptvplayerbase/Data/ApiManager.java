@@ -61,11 +61,11 @@ public class ApiManager {
             try {
 
                 Request.Builder builder = chain.request().newBuilder();
-                HttpUrl new_url = chain.request().url().newBuilder()
+                HttpUrl newUrl = chain.request().url().newBuilder()
                         .addQueryParameter("t", "7")
                         .build();
 
-                request = builder.url(new_url)
+                request = builder.url(newUrl)
                         .removeHeader("wifi")
                         .removeHeader("lan")
                         .removeHeader("version")
@@ -75,7 +75,7 @@ public class ApiManager {
                         .addHeader("lan", Aes256.encrypt(AppUtils.getMacEthernet(mContext), getE()))
                         .addHeader("version", Aes256.encrypt(mAppVersionName, getE()))
                         .addHeader("flavour", Aes256.encrypt(mFlavour, getE()))
-                        .addHeader("User-Agent", PlayerIptv.getUserAgent(mContext) != null && !new_url.toString().contains("player_api.php") ? PlayerIptv.getUserAgent(mContext) : "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36")
+                        .addHeader("User-Agent", PlayerIptv.getUserAgent(mContext) != null && !newUrl.toString().contains("player_api.php") ? PlayerIptv.getUserAgent(mContext) : "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/83.0.4103.116 Safari/537.36")
                         .build();
             } catch (Exception e) {
                 CLog.d(mContext, DInterceptor.class.getSimpleName(), "intercept", e.getMessage() == null ? "error" : e.getMessage(), e);
