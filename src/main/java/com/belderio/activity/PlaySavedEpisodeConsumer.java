@@ -20,12 +20,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class _$$Lambda$MovieDetailsActivity$jBFbGFhEk_O9lwZlGU9kurUPWXk implements Consumer {
+public final class PlaySavedEpisodeConsumer implements Consumer {
     public final MovieDetailsActivity activity;
     public final SharedPreferences preferences;
     public final String[] seasonAndEpisode;
 
-    public _$$Lambda$MovieDetailsActivity$jBFbGFhEk_O9lwZlGU9kurUPWXk(MovieDetailsActivity movieDetailsActivity, String[] strArr, SharedPreferences sharedPreferences) {
+    public PlaySavedEpisodeConsumer(MovieDetailsActivity movieDetailsActivity, String[] strArr, SharedPreferences sharedPreferences) {
         this.activity = movieDetailsActivity;
         this.seasonAndEpisode = strArr;
         this.preferences = sharedPreferences;
@@ -65,7 +65,7 @@ public final class _$$Lambda$MovieDetailsActivity$jBFbGFhEk_O9lwZlGU9kurUPWXk im
             }
             // The first episode matching both numbers is used. If none matches, nothing plays and
             // nothing is saved.
-            ObjFilter objFilter = new ObjFilter(new LazyIterator(obterEpisodesDisponiveis), new _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE(strArr));
+            ObjFilter objFilter = new ObjFilter(new LazyIterator(obterEpisodesDisponiveis), new SeasonAndEpisodePredicate(strArr));
             Optional episode;
             if (objFilter.hasNext()) {
                 episode = Optional.ofNullable(objFilter.next());

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$MovieDetailsActivity$QuE7PGSS3jEZJaEQH_yXWns2USo implements Consumer {
+public final class VodInfoConsumer implements Consumer {
     public final MovieDetailsActivity activity;
 
-    public _$$Lambda$MovieDetailsActivity$QuE7PGSS3jEZJaEQH_yXWns2USo(MovieDetailsActivity movieDetailsActivity) {
+    public VodInfoConsumer(MovieDetailsActivity movieDetailsActivity) {
         this.activity = movieDetailsActivity;
     }
 

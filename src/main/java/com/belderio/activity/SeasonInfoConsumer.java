@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-public final class _$$Lambda$MovieDetailsActivity$ViAC5j8aJh_hYvqDs6ivmEmTad8 implements Consumer {
+public final class SeasonInfoConsumer implements Consumer {
     public final MovieDetailsActivity activity;
 
-    public _$$Lambda$MovieDetailsActivity$ViAC5j8aJh_hYvqDs6ivmEmTad8(MovieDetailsActivity movieDetailsActivity) {
+    public SeasonInfoConsumer(MovieDetailsActivity movieDetailsActivity) {
         this.activity = movieDetailsActivity;
     }
 

@@ -4,10 +4,10 @@ import es.dmoral.toasty.Toasty;
 
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$MovieDetailsActivity$LOgHiJ1_OgBcPC1KpjPvr5999Pw implements Consumer {
+public final class EpisodeLoadErrorToastConsumer implements Consumer {
     public final MovieDetailsActivity activity;
 
-    public _$$Lambda$MovieDetailsActivity$LOgHiJ1_OgBcPC1KpjPvr5999Pw(MovieDetailsActivity movieDetailsActivity) {
+    public EpisodeLoadErrorToastConsumer(MovieDetailsActivity movieDetailsActivity) {
         this.activity = movieDetailsActivity;
     }
 

@@ -4,10 +4,10 @@ import a.b.iptvplayerbase.Model.xtream.seriesInfo.JsonMember1Item;
 
 import com.annimon.stream.function.Predicate;
 
-public final class _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE implements Predicate {
+public final class SeasonAndEpisodePredicate implements Predicate {
     public final String[] seasonAndEpisode;
 
-    public _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE(String[] strArr) {
+    public SeasonAndEpisodePredicate(String[] strArr) {
         this.seasonAndEpisode = strArr;
     }
 

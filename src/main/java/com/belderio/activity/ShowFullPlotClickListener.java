@@ -2,10 +2,10 @@ package com.belderio.activity;
 
 import android.view.View;
 
-public final class _$$Lambda$MovieDetailsActivity$5Wp0GbhSaN45xhXR1zp3dwthVJY implements View.OnClickListener {
+public final class ShowFullPlotClickListener implements View.OnClickListener {
     public final MovieDetailsActivity activity;
 
-    public _$$Lambda$MovieDetailsActivity$5Wp0GbhSaN45xhXR1zp3dwthVJY(MovieDetailsActivity movieDetailsActivity) {
+    public ShowFullPlotClickListener(MovieDetailsActivity movieDetailsActivity) {
         this.activity = movieDetailsActivity;
     }
 

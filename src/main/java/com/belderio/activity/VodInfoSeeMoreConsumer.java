@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$MovieDetailsActivity$n_TSJb4MzWOxGPDKwFqzLaFetGk implements Consumer {
+public final class VodInfoSeeMoreConsumer implements Consumer {
     public final MovieDetailsActivity activity;
 
-    public _$$Lambda$MovieDetailsActivity$n_TSJb4MzWOxGPDKwFqzLaFetGk(MovieDetailsActivity movieDetailsActivity) {
+    public VodInfoSeeMoreConsumer(MovieDetailsActivity movieDetailsActivity) {
         this.activity = movieDetailsActivity;
     }
 
