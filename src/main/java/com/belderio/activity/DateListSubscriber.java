@@ -18,13 +18,11 @@ public final class DateListSubscriber implements SingleOnSubscribe {
 
    @Override
    public final void subscribe(SingleEmitter emitter) {
-      LiveActivity activity = this.activity;
       ArrayList days = new ArrayList<>();
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
       // tomorrow goes last, today and the timeshift days before it
       Calendar calendar = Calendar.getInstance();
-      // Field 5 is Calendar.DATE, so this is tomorrow.
-      calendar.add(5, 1);
+      calendar.add(Calendar.DATE, 1);
       days.add(format.format(calendar.getTime()));
       calendar.setTime(new Date());
       // Runs timeshiftDays + 1 times: i = 0 is today and i = n is n days back. Inserting at index
@@ -32,7 +30,7 @@ public final class DateListSubscriber implements SingleOnSubscribe {
       for (int i = 0; i <= activity.selectedChannels.getTimeshiftDays(); i++) {
          Calendar dayCalendar = Calendar.getInstance();
          if (i > 0) {
-            dayCalendar.add(5, i * -1);
+            dayCalendar.add(Calendar.DATE, i * -1);
          }
          days.add(0, format.format(dayCalendar.getTime()));
       }

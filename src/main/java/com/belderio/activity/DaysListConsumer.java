@@ -1,5 +1,7 @@
 package com.belderio.activity;
 
+import android.view.View;
+
 import com.annimon.stream.iterator.LazyIterator;
 import com.annimon.stream.iterator.LsaExtIterator;
 import com.annimon.stream.operator.ObjSorted;
@@ -27,8 +29,6 @@ public final class DaysListConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LiveActivity activity = this.activity;
-      SimpleDateFormat format = this.format;
       List days = (List)value;
       // A null list throws here, before the adapter is touched.
       Objects.requireNonNull(days);
@@ -41,9 +41,9 @@ public final class DaysListConsumer implements Consumer {
       }
       DaysAdapter daysAdapter = activity.daysAdapter;
       // The adapter gets a new sorted list and the emitted list keeps its order. The panel becomes
-      // visible (0 is View.VISIBLE) only after the data is set.
+      // visible only after the data is set.
       daysAdapter.daysList = sortedDays;
       daysAdapter.notifyDataSetChanged();
-      activity.channelsEpgDays.setVisibility(0);
+      activity.channelsEpgDays.setVisibility(View.VISIBLE);
    }
 }

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 
@@ -28,13 +29,13 @@ import io.reactivex.functions.Consumer;
  */
 public final class DrmPlayerConsumer implements Consumer {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
     public final Channel channel;
     public final DefaultRenderersFactory renderersFactory;
     public final Uri uri;
 
     public DrmPlayerConsumer(LiveActivity liveActivity, Channel channel, DefaultRenderersFactory factory, Uri uri) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
         this.channel = channel;
         this.renderersFactory = factory;
         this.uri = uri;
@@ -42,10 +43,6 @@ public final class DrmPlayerConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) throws UnsupportedDrmException {
-        LiveActivity liveActivity = this.activity;
-        Channel channel = this.channel;
-        DefaultRenderersFactory renderersFactory = this.renderersFactory;
-        Uri uri = this.uri;
         TokenDrm token = (TokenDrm) obj;
         // The license URL carries a "[content_id]" placeholder that is filled with the channel's
         // DRM id. Every occurrence is replaced.
@@ -84,7 +81,7 @@ public final class DrmPlayerConsumer implements Consumer {
         liveActivity.playerView.setUseController(false);
         liveActivity.playerView.setErrorMessageProvider(liveActivity.new PlayerErrorMessageProvider());
         liveActivity.playerView.setKeepScreenOn(true);
-        liveActivity.playerView.setResizeMode(3);
+        liveActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 
         liveActivity.player.setVideoScalingMode(1);
 

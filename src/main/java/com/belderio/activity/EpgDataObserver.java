@@ -1,5 +1,7 @@
 package com.belderio.activity;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.annimon.stream.iterator.LazyIterator;
@@ -29,8 +31,6 @@ public final class EpgDataObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      LiveActivity activity = this.activity;
-      String day = this.day;
       List entries = (List)value;
       // A null list throws here.
       if (entries.size() > 0) {
@@ -45,7 +45,7 @@ public final class EpgDataObserver implements Observer {
          EpgAdapter epgAdapter = activity.epgAdapter;
          epgAdapter.epgList = sortedEntries;
          epgAdapter.notifyDataSetChanged();
-         activity.channelsEpgPrograms.setVisibility(0);
+         activity.channelsEpgPrograms.setVisibility(View.VISIBLE);
       } else {
          // nothing stored for this day, fetch the programmes from the stream
          boolean hasTimeshift = activity.selectedChannels.hasTimeshift();
@@ -58,7 +58,7 @@ public final class EpgDataObserver implements Observer {
                .doOnError(new ProgrammesErrorConsumer(activity)).subscribe();
          // The list is hidden before the fetch completes. EpgListConsumer shows it again on
          // success.
-         activity.channelsEpgPrograms.setVisibility(8);
+         activity.channelsEpgPrograms.setVisibility(View.GONE);
       }
    }
 }

@@ -20,7 +20,6 @@ public final class EpgDbSameDayPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        Date date = this.date;
         EpgDb epgDb = (EpgDb) obj;
         // A row matches if either its start or its end falls on that day by DateUtils.isSameDay.
         // Example: 23:30–00:30 matches both days.

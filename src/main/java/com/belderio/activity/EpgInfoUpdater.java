@@ -1,5 +1,7 @@
 package com.belderio.activity;
 
+import android.view.View;
+
 import com.belderio.epg.Programme;
 
 import java.text.SimpleDateFormat;
@@ -11,14 +13,14 @@ import java.util.Date;
  */
 public final class EpgInfoUpdater implements Runnable {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
     public final Programme programme;
     public final SimpleDateFormat dateFormat;
     public final long startMillis;
     public final long duration;
 
     public EpgInfoUpdater(LiveActivity liveActivity, Programme programme, SimpleDateFormat simpleDateFormat, long startMillis, long durationInterval) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
         this.programme = programme;
         this.dateFormat = simpleDateFormat;
         this.startMillis = startMillis;
@@ -27,11 +29,9 @@ public final class EpgInfoUpdater implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
         Programme progEpg = this.programme;
         SimpleDateFormat dateFmt = this.dateFormat;
         long startInterval = this.startMillis;
-        long duration = this.duration;
 
         if (liveActivity.selectedChannels != null) {
             Calendar calendar = Calendar.getInstance();
@@ -39,11 +39,10 @@ public final class EpgInfoUpdater implements Runnable {
             // is now minus 3 days.
             calendar.add(Calendar.DAY_OF_MONTH, liveActivity.selectedChannels.getTimeshiftDays() * -1);
 
-            // 8 is View.GONE and 0 is View.VISIBLE. The badge shows only for a programme inside
-            // the window.
-            int visibility = 8;
+            // The badge shows only for a programme inside the window.
+            int visibility = View.GONE;
             if (progEpg != null && progEpg.isTimeshiftEnabled(calendar.getTime())) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
 
             liveActivity.timeshiftChannelInfobar.setVisibility(visibility);
@@ -62,10 +61,10 @@ public final class EpgInfoUpdater implements Runnable {
         liveActivity.epgTime.setText(String.format("%s - %s", new Object[]{dateFmt.format(progEpg.getStart()), endEpg}));
         liveActivity.epgDescription.setSelected(true); // set marquee focused
 
-        liveActivity.epgTime.setVisibility(0);
-        liveActivity.startPosition.setVisibility(0);
-        liveActivity.endPosition.setVisibility(0);
-        liveActivity.progressBar.setVisibility(0);
+        liveActivity.epgTime.setVisibility(View.VISIBLE);
+        liveActivity.startPosition.setVisibility(View.VISIBLE);
+        liveActivity.endPosition.setVisibility(View.VISIBLE);
+        liveActivity.progressBar.setVisibility(View.VISIBLE);
         // The left label shows the playback start time, not the programme's start.
         liveActivity.startPosition.setText(startPlaying + "");
         liveActivity.endPosition.setText(endEpg);
