@@ -1,5 +1,7 @@
 package com.belderio.activity;
 
+import android.view.View;
+
 import com.annimon.stream.iterator.LazyIterator;
 import com.annimon.stream.iterator.LsaExtIterator;
 import com.annimon.stream.operator.ObjSorted;
@@ -23,7 +25,6 @@ public final class EpgListConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LiveActivity activity = this.activity;
       List programmes = (List)value;
       // A null list throws here and leaves the adapter and visibility unchanged.
       Objects.requireNonNull(programmes);
@@ -35,9 +36,9 @@ public final class EpgListConsumer implements Consumer {
          sortedProgrammes.add(sorted.next());
       }
       EpgAdapter epgAdapter = activity.epgAdapter;
-      // A new sorted list replaces the old one; 0 is View.VISIBLE.
+      // A new sorted list replaces the old one.
       epgAdapter.epgList = sortedProgrammes;
       epgAdapter.notifyDataSetChanged();
-      activity.channelsEpgPrograms.setVisibility(0);
+      activity.channelsEpgPrograms.setVisibility(View.VISIBLE);
    }
 }

@@ -1,5 +1,7 @@
 package com.belderio.activity;
 
+import android.widget.Toast;
+
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.functions.Consumer;
@@ -13,9 +15,8 @@ public final class EpisodesVodErrorConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      EpisodesVodActivity activity = this.activity;
       Throwable e = (Throwable)value;
       // Long error toast with the message, or "Error" when the throwable or its message is null.
-      Toasty.error(activity, e != null && e.getMessage() != null ? e.getMessage() : "Error", 1, true).show();
+      Toasty.error(activity, e != null && e.getMessage() != null ? e.getMessage() : "Error", Toast.LENGTH_LONG, true).show();
    }
 }

@@ -11,7 +11,6 @@ public final class ErrorLogConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LiveActivity activity = this.activity;
       Throwable e = (Throwable)value;
       // These calls only read values, so an error passed here has no visible effect.
       activity.getClass().getSimpleName();

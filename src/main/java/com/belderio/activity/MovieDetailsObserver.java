@@ -18,7 +18,6 @@ public final class MovieDetailsObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      MainActivity activity = this.activity;
       Movie movie = (Movie)value;
       activity.newMovie = movie;
       // Any exception here is swallowed, so a null field stops the later text and image updates

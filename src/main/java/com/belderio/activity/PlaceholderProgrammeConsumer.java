@@ -33,24 +33,17 @@ public final class PlaceholderProgrammeConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LiveActivity activity = this.activity;
-      boolean hasTimeshift = this.hasTimeshift;
-      Date date = this.date;
-      Calendar calendar = this.calendar;
-      List programmes = this.programmes;
-      SingleEmitter emitter = this.emitter;
       Throwable e = (Throwable)value;
       // without guide data, fill the day with one placeholder entry per hour
       if (hasTimeshift && date != null) {
          for (int i = 0; i <= 23; i++) {
             if (i > 0) {
-               // Field 10 is HOUR and 12 is MINUTE, so entries run 00:00-00:59 through
-               // 23:00-23:59.
-               calendar.add(10, 1);
+               // Entries run 00:00-00:59 through 23:00-23:59.
+               calendar.add(Calendar.HOUR, 1);
             }
-            calendar.set(12, 0);
+            calendar.set(Calendar.MINUTE, 0);
             Date start = calendar.getTime();
-            calendar.set(12, 59);
+            calendar.set(Calendar.MINUTE, 59);
             Date stop = calendar.getTime();
             // Inserting at index 0 puts the latest hour first. EpgListConsumer later sorts by
             // start.

@@ -13,7 +13,6 @@ public final class PlayVideoErrorConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LiveActivity activity = this.activity;
       Throwable e = (Throwable)value;
       // Logs playback failures as LiveActivity/playVideo, with "Error" when the throwable has no
       // message.

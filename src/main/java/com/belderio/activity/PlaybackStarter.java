@@ -9,21 +9,18 @@ import java.util.Date;
  */
 public final class PlaybackStarter implements Runnable {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
     public final Calendar calendar;
     public final Date date;
 
     public PlaybackStarter(LiveActivity liveActivity, Calendar calendar, Date date) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
         this.calendar = calendar;
         this.date = date;
     }
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
-        Calendar calendar = this.calendar;
-        Date date = this.date;
 
         // A moment before the reference date plays from the archive. The programme's start and
         // stop and the requested position are passed as epoch milliseconds. Any other moment goes

@@ -18,7 +18,6 @@ public final class ProgrammeAtTimePredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        Date date = this.date;
         Programme prog = (Programme) obj;
         // Example: for a programme running 20:00–21:00, a date of exactly 20:00 or 21:00 does not
         // match.

@@ -34,9 +34,6 @@ public final class ProgrammesFetchSubscriber implements SingleOnSubscribe {
 
    @Override
    public final void subscribe(SingleEmitter emitter) {
-      LiveActivity activity = this.activity;
-      String day = this.day;
-      boolean hasTimeshift = this.hasTimeshift;
       ArrayList programmes = new ArrayList<>();
       Calendar calendar = Calendar.getInstance();
       Date date = null;
@@ -44,9 +41,8 @@ public final class ProgrammesFetchSubscriber implements SingleOnSubscribe {
          date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(day);
          if (date != null) {
             calendar.setTime(date);
-            // Field 10 is Calendar.HOUR. Parsing already yields midnight, so the calendar starts
-            // the day at 00:00.
-            calendar.set(10, 0);
+            // Parsing already yields midnight, so the calendar starts the day at 00:00.
+            calendar.set(Calendar.HOUR, 0);
          }
       } catch (ParseException e) {
          // The Single is errored but execution goes on with date null, which turns off the

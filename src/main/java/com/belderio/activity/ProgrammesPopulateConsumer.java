@@ -13,7 +13,6 @@ public final class ProgrammesPopulateConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      LiveActivity activity = this.activity;
       List programmes = (List)value;
       // The channel is read when the list arrives, not at subscription.
       activity.populateProgrammes(activity.selectedChannels, programmes);

@@ -1,6 +1,7 @@
 package com.belderio.activity;
 
 import android.os.SystemClock;
+import android.view.View;
 
 public final class SearchKeyTicker implements Runnable {
    public final LiveActivity activity;
@@ -11,7 +12,6 @@ public final class SearchKeyTicker implements Runnable {
 
    @Override
    public final void run() {
-      LiveActivity activity = this.activity;
       // Acts only after sec passes 3, with ticks about one second apart. An empty key keeps
       // ticking.
       if (activity.sec > 3 && !activity.key.isEmpty()) {
@@ -24,12 +24,12 @@ public final class SearchKeyTicker implements Runnable {
          } catch (NumberFormatException e) {
          }
          if (position >= 0 && position < activity.channelAdapter.getCount()) {
-            activity.search_key.setVisibility(8);
+            activity.search_key.setVisibility(View.GONE);
             activity.selectedChannelPosition = position;
             activity.playVideo(position, false);
          } else {
             activity.key = "";
-            activity.search_key.setVisibility(8);
+            activity.search_key.setVisibility(View.GONE);
          }
       } else {
          activity.sec++;
