@@ -1,21 +1,22 @@
 package com.belderio.activity;
 
+import android.widget.Toast;
+
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.functions.Consumer;
 
 public final class EpisodeLoadErrorToastConsumer implements Consumer {
-    public final MovieDetailsActivity activity;
+    public final MovieDetailsActivity movieDetailsActivity;
 
     public EpisodeLoadErrorToastConsumer(MovieDetailsActivity movieDetailsActivity) {
-        this.activity = movieDetailsActivity;
+        this.movieDetailsActivity = movieDetailsActivity;
     }
 
     /**
-     * Ignores the emitted value and shows an error toast. Duration 1 is Toast.LENGTH_LONG.
+     * Ignores the emitted value and shows a long error toast.
      */
     public final void accept(Object obj) {
-        MovieDetailsActivity movieDetailsActivity = this.activity;
-        Toasty.error(movieDetailsActivity, "Error loading episode", 1, true).show();
+        Toasty.error(movieDetailsActivity, "Error loading episode", Toast.LENGTH_LONG, true).show();
     }
 }

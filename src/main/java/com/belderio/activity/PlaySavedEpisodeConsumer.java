@@ -15,18 +15,17 @@ import com.annimon.stream.operator.ObjMap;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
 public final class PlaySavedEpisodeConsumer implements Consumer {
-    public final MovieDetailsActivity activity;
+    public final MovieDetailsActivity movieDetailsActivity;
     public final SharedPreferences preferences;
     public final String[] seasonAndEpisode;
 
     public PlaySavedEpisodeConsumer(MovieDetailsActivity movieDetailsActivity, String[] strArr, SharedPreferences sharedPreferences) {
-        this.activity = movieDetailsActivity;
+        this.movieDetailsActivity = movieDetailsActivity;
         this.seasonAndEpisode = strArr;
         this.preferences = sharedPreferences;
     }
@@ -36,17 +35,14 @@ public final class PlaySavedEpisodeConsumer implements Consumer {
      * episode number, as strings. A season of "-1" means none has been chosen.
      */
     public final void accept(Object obj) {
-        MovieDetailsActivity movieDetailsActivity = this.activity;
-        String[] strArr = this.seasonAndEpisode;
-        SharedPreferences sharedPreferences = this.preferences;
         Season season = (Season) obj;
         Objects.requireNonNull(movieDetailsActivity);
         List obterEpisodesDisponiveis = season.getEpisodes().obterEpisodesDisponiveis();
         // Nothing happens when there are no available episodes.
-        if (((ArrayList) obterEpisodesDisponiveis).size() > 0) {
+        if (obterEpisodesDisponiveis.size() > 0) {
             // The season is written into the shared array itself, so the caller's array also sees
             // the chosen season.
-            if (strArr[0].equals("-1")) {
+            if (seasonAndEpisode[0].equals("-1")) {
                 // No season chosen yet: take the first available season
                 Function<JsonMember1Item, Integer> seasonOf = JsonMember1Item::getSeason;
                 // Distinct-by-season keeps encounter order. The result is the season of the first
@@ -60,12 +56,12 @@ public final class PlaySavedEpisodeConsumer implements Consumer {
                     firstSeason = Optional.empty();
                 }
                 if (firstSeason.isPresent()) {
-                    strArr[0] = String.valueOf(firstSeason.get());
+                    seasonAndEpisode[0] = String.valueOf(firstSeason.get());
                 }
             }
             // The first episode matching both numbers is used. If none matches, nothing plays and
             // nothing is saved.
-            ObjFilter objFilter = new ObjFilter(new LazyIterator(obterEpisodesDisponiveis), new SeasonAndEpisodePredicate(strArr));
+            ObjFilter objFilter = new ObjFilter(new LazyIterator(obterEpisodesDisponiveis), new SeasonAndEpisodePredicate(seasonAndEpisode));
             Optional episode;
             if (objFilter.hasNext()) {
                 episode = Optional.ofNullable(objFilter.next());
@@ -73,7 +69,7 @@ public final class PlaySavedEpisodeConsumer implements Consumer {
                 episode = Optional.empty();
             }
             if (episode.isPresent()) {
-                SharedPreferences.Editor edit = sharedPreferences.edit();
+                SharedPreferences.Editor edit = preferences.edit();
                 // Saved before playback as "season|episode" under "series_<id>_episode": series
                 // 42, season 2, episode 5 stores "2|5". Formatting uses the device locale.
                 edit.putString(String.format(Locale.getDefault(), "series_%d_episode", Integer.valueOf(movieDetailsActivity.stream.id)), String.format(Locale.getDefault(), "%d|%d", Integer.valueOf(((JsonMember1Item) episode.get()).getSeason()), Integer.valueOf(((JsonMember1Item) episode.get()).getEpisodeNum())));

@@ -17,12 +17,12 @@ public final /* synthetic */ class PlaybackPositionConsumer implements Consumer 
     @Override
     public final void accept(Object obj) {
         VodPlayerActivity.PlayerEventListener playerEventListener = listener;
-        Long l = (Long) obj;
-        if (l.longValue() > 0 && (playerEventListener.activity.alertDialog == null || !playerEventListener.activity.alertDialog.isShowing())) {
+        Long savedPosition = (Long) obj;
+        if (savedPosition > 0 && (playerEventListener.activity.alertDialog == null || !playerEventListener.activity.alertDialog.isShowing())) {
             // Both buttons set previousDuration to -1, so this prompt is not offered again while
             // it stays -1.
             if (!playerEventListener.activity.isFinishing() && playerEventListener.activity.previousDuration == 0) {
-                playerEventListener.activity.alertDialog = new AlertDialog.Builder(playerEventListener.activity, android.R.style.Theme_Holo_Dialog).setTitle((int) R.string.continue_watching).setMessage((int) R.string.continue_watching_message).setPositiveButton(17039379, new SeekToSavedPositionClickListener(playerEventListener, l)).setNegativeButton(17039369, new ResetDurationClickListener(playerEventListener)).setCancelable(false).show();
+                playerEventListener.activity.alertDialog = new AlertDialog.Builder(playerEventListener.activity, android.R.style.Theme_Holo_Dialog).setTitle(R.string.continue_watching).setMessage(R.string.continue_watching_message).setPositiveButton(android.R.string.yes, new SeekToSavedPositionClickListener(playerEventListener, savedPosition)).setNegativeButton(android.R.string.no, new ResetDurationClickListener(playerEventListener)).setCancelable(false).show();
             }
         }
         // Offered once per start of the screen: later resumes find the tracker's saves and must

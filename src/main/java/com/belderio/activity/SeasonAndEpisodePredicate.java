@@ -16,8 +16,7 @@ public final class SeasonAndEpisodePredicate implements Predicate {
      * must be integer strings, or parseInt throws NumberFormatException.
      */
     public final boolean test(Object obj) {
-        String[] strArr = this.seasonAndEpisode;
         JsonMember1Item jsonMember1Item = (JsonMember1Item) obj;
-        return jsonMember1Item.getSeason() == Integer.parseInt(strArr[0]) && jsonMember1Item.getEpisodeNum() == Integer.parseInt(strArr[1]);
+        return jsonMember1Item.getSeason() == Integer.parseInt(seasonAndEpisode[0]) && jsonMember1Item.getEpisodeNum() == Integer.parseInt(seasonAndEpisode[1]);
     }
 }

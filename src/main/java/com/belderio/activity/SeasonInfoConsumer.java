@@ -5,17 +5,18 @@ import a.b.iptvplayerbase.AppUtils;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Info;
 import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
 
+import android.view.View;
+
 import com.kanawat.R;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.ArrayList;
 
 public final class SeasonInfoConsumer implements Consumer {
-    public final MovieDetailsActivity activity;
+    public final MovieDetailsActivity movieDetailsActivity;
 
     public SeasonInfoConsumer(MovieDetailsActivity movieDetailsActivity) {
-        this.activity = movieDetailsActivity;
+        this.movieDetailsActivity = movieDetailsActivity;
     }
 
     /**
@@ -23,19 +24,18 @@ public final class SeasonInfoConsumer implements Consumer {
      * plot.
      */
     public final void accept(Object obj) {
-        MovieDetailsActivity movieDetailsActivity = this.activity;
         Season season = (Season) obj;
-        movieDetailsActivity.btnEpisodes.setVisibility(0);
-        movieDetailsActivity.episodeLabel.setVisibility(0);
+        movieDetailsActivity.btnEpisodes.setVisibility(View.VISIBLE);
+        movieDetailsActivity.episodeLabel.setVisibility(View.VISIBLE);
         movieDetailsActivity.btnEpisodes.requestFocus();
         // The count stays 0 when the season has no episodes object, so the label then reports zero
         // episodes.
-        int i = 0;
+        int episodeCount = 0;
         if (season.getEpisodes() != null) {
             season.getEpisodes().obterEpisodesDisponiveis();
-            i = ((ArrayList) season.getEpisodes().obterEpisodesDisponiveis()).size();
+            episodeCount = season.getEpisodes().obterEpisodesDisponiveis().size();
         }
-        movieDetailsActivity.episodeLabel.setText(movieDetailsActivity.getResources().getString(R.string.episodes_d, Integer.valueOf(i)));
+        movieDetailsActivity.episodeLabel.setText(movieDetailsActivity.getResources().getString(R.string.episodes_d, Integer.valueOf(episodeCount)));
         Info info = season.getInfo();
         if (info != null) {
             // getRating5based is passed straight to the rating bar as a float.
@@ -45,7 +45,7 @@ public final class SeasonInfoConsumer implements Consumer {
             }
             if (!AppUtils.isNullOrEmpty(info.getYoutubeTrailer())) {
                 movieDetailsActivity.youtubeId = info.getYoutubeTrailer();
-                movieDetailsActivity.mPlayTrailer.setVisibility(0);
+                movieDetailsActivity.mPlayTrailer.setVisibility(View.VISIBLE);
             }
             if (!AppUtils.isNullOrEmpty(info.getPlot())) {
                 String plot = info.getPlot();
@@ -56,7 +56,7 @@ public final class SeasonInfoConsumer implements Consumer {
                     movieDetailsActivity.poupPlotText.setText(info.getPlot());
                     plot = str;
                 } else {
-                    movieDetailsActivity.seeMore.setVisibility(8);
+                    movieDetailsActivity.seeMore.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.mMovieOverviewTxtView.setText(plot);
             }

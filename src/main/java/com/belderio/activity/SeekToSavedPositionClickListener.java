@@ -12,11 +12,10 @@ public final /* synthetic */ class SeekToSavedPositionClickListener implements D
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         VodPlayerActivity.PlayerEventListener playerEventListener = listener;
-        Long l = position;
         SimpleExoPlayer simpleExoPlayer = playerEventListener.activity.player;
         // Seeks within the current window; position must be non-null, since unboxing a null Long
         // throws.
-        simpleExoPlayer.seekTo(simpleExoPlayer.getCurrentWindowIndex(), (long) l);
+        simpleExoPlayer.seekTo(simpleExoPlayer.getCurrentWindowIndex(), position);
         // Same -1 marker as the other button, so either answer keeps the resume prompt from
         // reopening.
         playerEventListener.activity.previousDuration = -1;

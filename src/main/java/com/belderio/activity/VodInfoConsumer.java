@@ -4,16 +4,17 @@ import a.b.iptvplayerbase.AppUtils;
 
 import a.b.iptvplayerbase.Model.xtream.Info;
 
+import android.view.View;
 import android.widget.TextView;
 
 
 import io.reactivex.functions.Consumer;
 
 public final class VodInfoConsumer implements Consumer {
-    public final MovieDetailsActivity activity;
+    public final MovieDetailsActivity movieDetailsActivity;
 
     public VodInfoConsumer(MovieDetailsActivity movieDetailsActivity) {
-        this.activity = movieDetailsActivity;
+        this.movieDetailsActivity = movieDetailsActivity;
     }
 
     /**
@@ -21,7 +22,6 @@ public final class VodInfoConsumer implements Consumer {
      * empty field keeps its current text.
      */
     public final void accept(Object obj) {
-        MovieDetailsActivity movieDetailsActivity = this.activity;
         Info info = (Info) obj;
         // Focus moves to the play button before any field is checked, even when the info turns out
         // to be null.
@@ -33,7 +33,7 @@ public final class VodInfoConsumer implements Consumer {
             }
             if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getYoutubeTrailer())) {
                 movieDetailsActivity.youtubeId = movieDetailsActivity.mSeriesInfo.getYoutubeTrailer();
-                movieDetailsActivity.mPlayTrailer.setVisibility(0);
+                movieDetailsActivity.mPlayTrailer.setVisibility(View.VISIBLE);
             }
             if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getPlot())) {
                 String plot = movieDetailsActivity.mSeriesInfo.getPlot();

@@ -4,16 +4,17 @@ import a.b.iptvplayerbase.AppUtils;
 
 import a.b.iptvplayerbase.Model.xtream.Info;
 
+import android.view.View;
 import android.widget.TextView;
 
 
 import io.reactivex.functions.Consumer;
 
 public final class VodInfoSeeMoreConsumer implements Consumer {
-    public final MovieDetailsActivity activity;
+    public final MovieDetailsActivity movieDetailsActivity;
 
     public VodInfoSeeMoreConsumer(MovieDetailsActivity movieDetailsActivity) {
-        this.activity = movieDetailsActivity;
+        this.movieDetailsActivity = movieDetailsActivity;
     }
 
     /**
@@ -21,7 +22,6 @@ public final class VodInfoSeeMoreConsumer implements Consumer {
      * the inner info is null.
      */
     public final void accept(Object obj) {
-        MovieDetailsActivity movieDetailsActivity = this.activity;
         Info info = (Info) obj;
         movieDetailsActivity.mPlayBtn.requestFocus();
         movieDetailsActivity.mSeriesInfo = info.getInfo();
@@ -31,7 +31,7 @@ public final class VodInfoSeeMoreConsumer implements Consumer {
             }
             if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getYoutubeTrailer())) {
                 movieDetailsActivity.youtubeId = movieDetailsActivity.mSeriesInfo.getYoutubeTrailer();
-                movieDetailsActivity.mPlayTrailer.setVisibility(0);
+                movieDetailsActivity.mPlayTrailer.setVisibility(View.VISIBLE);
             }
             if (!AppUtils.isNullOrEmpty(movieDetailsActivity.mSeriesInfo.getPlot())) {
                 // The popup always receives the full plot, while the overview shows at most 253
@@ -43,7 +43,7 @@ public final class VodInfoSeeMoreConsumer implements Consumer {
                 } else {
                     // A plot of 250 characters or fewer has nothing more to show, so see-more is
                     // hidden.
-                    movieDetailsActivity.seeMore.setVisibility(8);
+                    movieDetailsActivity.seeMore.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.mMovieOverviewTxtView.setText(plot);
             }
