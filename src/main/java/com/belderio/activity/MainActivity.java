@@ -774,7 +774,7 @@ public class MainActivity extends BaseActivity implements MovieAdapter.MovieItem
     }
 
     @OnClick(R.id.btn_apps)
-    public void showAppsActivating() {
+    public void openAppsActivity() {
 
         startActivity(new Intent(MainActivity.this, AppsActivity.class));
 

@@ -107,12 +107,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.openSettingsActivity();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_apps, "method 'showAppsActivating'");
+    view = Utils.findRequiredView(source, R.id.btn_apps, "method 'openAppsActivity'");
     appsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showAppsActivating();
+        target.openAppsActivity();
       }
     });
   }

@@ -114,7 +114,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(this::presentActivity)
-            .doOnError(this::getErrorPresentation).subscribe();
+            .doOnError(this::presentError).subscribe();
     }
 
     /**
@@ -130,7 +130,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
      * Leaves autenticateLock set, so a new attempt needs a code submitted through
      * startActivating().
      */
-    private void getErrorPresentation(Throwable throwable) {
+    private void presentError(Throwable throwable) {
         Log.e("SplashScreen", "Error message : " + throwable.getMessage());
         setErrorMessage(getString(R.string.error));
         mLoadingIndicator.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     // onRequestPermissionsResult matches requestCode 1. Below Marshmallow,
                     // permissions are granted at install, so authenticate() is called directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -368,7 +368,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
     }
 
     @OnClick(R.id.btn_show_settings)
-    public void showAppsActivating() {
+    public void openAppsActivity() {
         Intent intent = new Intent(this, AppsActivity.class);
         startActivity(intent);
     }
@@ -377,7 +377,7 @@ public class SplashScreen extends BaseActivity implements ConnectivityReceiver.C
      * Starts settings on device
      */
     @OnClick(R.id.btn_show_wifi_settings)
-    public void showWifiASettings() {
+    public void showDeviceSettings() {
         // Opens the general settings screen; NEW_TASK starts it in its own task.
         Intent i = new Intent(android.provider.Settings.ACTION_SETTINGS);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

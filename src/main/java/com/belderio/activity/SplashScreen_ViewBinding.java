@@ -55,20 +55,20 @@ public class SplashScreen_ViewBinding implements Unbinder {
     target.mErrorTextView = Utils.castView(Utils.findRequiredView(source, R.id.tv_error_message, "field 'mErrorTextView'"), R.id.tv_error_message, "field 'mErrorTextView'", TextView.class);
     target.mUserMac = Utils.castView(Utils.findRequiredView(source, R.id.user_mac, "field 'mUserMac'"), R.id.user_mac, "field 'mUserMac'", TextView.class);
     target.mLogList = Utils.castView(Utils.findRequiredView(source, R.id.log_list, "field 'mLogList'"), R.id.log_list, "field 'mLogList'", ListView.class);
-    view = Utils.findRequiredView(source, R.id.btn_show_settings, "method 'showAppsActivating'");
+    view = Utils.findRequiredView(source, R.id.btn_show_settings, "method 'openAppsActivity'");
     showAppsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showAppsActivating();
+        target.openAppsActivity();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_show_wifi_settings, "method 'showWifiASettings'");
+    view = Utils.findRequiredView(source, R.id.btn_show_wifi_settings, "method 'showDeviceSettings'");
     showWifiButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showWifiASettings();
+        target.showDeviceSettings();
       }
     });
   }
