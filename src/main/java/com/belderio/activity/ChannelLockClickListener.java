@@ -9,18 +9,16 @@ import android.view.View;
  */
 public final class ChannelLockClickListener implements View.OnClickListener {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
     public final Channel channel;
 
     public ChannelLockClickListener(LiveActivity liveActivity, Channel channel) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
         this.channel = channel;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveActivity liveActivity = this.activity;
-        Channel channelFinal = this.channel;
         // Without a parental password, the click asks for one and returns. The lock does not change
         // and the popup stays open.
         if (!liveActivity.isPasswordCreated()) {
@@ -28,14 +26,14 @@ public final class ChannelLockClickListener implements View.OnClickListener {
             return;
         }
 
-        if (channelFinal.locked) {
-            channelFinal.locked = false;
+        if (channel.locked) {
+            channel.locked = false;
         } else {
-            channelFinal.locked = true;
+            channel.locked = true;
         }
 
         // Saves the new lock state before closing the popup.
-        liveActivity.updateChannelInfo(channelFinal);
+        liveActivity.updateChannelInfo(channel);
         liveActivity.channelSettingsPopupWindow.dismiss();
     }
 }

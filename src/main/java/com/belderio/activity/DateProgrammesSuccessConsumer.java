@@ -20,21 +20,18 @@ import java.util.List;
  */
 public final class DateProgrammesSuccessConsumer implements Consumer {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
     public final Date date;
     public final SingleEmitter emitter;
 
     public DateProgrammesSuccessConsumer(LiveActivity liveActivity, Date date, SingleEmitter singleEmitter) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
         this.date = date;
         this.emitter = singleEmitter;
     }
 
     @Override
     public final void accept(Object obj) {
-        LiveActivity liveActivity = this.activity;
-        Date date = this.date;
-        SingleEmitter singleEmitter = this.emitter;
         List list = (List) obj;
 
         // An empty list or a null date ends the Single with a plain Exception, not an empty list.
@@ -61,10 +58,10 @@ public final class DateProgrammesSuccessConsumer implements Consumer {
                 array.add(tempiterator2.next());
             }
 
-            singleEmitter.onSuccess(array);
+            emitter.onSuccess(array);
             return;
         }
 
-        singleEmitter.onError(new Exception());
+        emitter.onError(new Exception());
     }
 }

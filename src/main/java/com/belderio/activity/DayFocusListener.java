@@ -8,15 +8,14 @@ import android.view.View;
  */
 public final class DayFocusListener implements View.OnFocusChangeListener {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
 
     public DayFocusListener(LiveActivity liveActivity) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        LiveActivity liveActivity = this.activity;
         // Losing focus does nothing. The list already shown stays on screen.
         if (hasFocus) {
             String dayItem = liveActivity.daysAdapter.getDayItem(liveActivity.currentDayIndex);

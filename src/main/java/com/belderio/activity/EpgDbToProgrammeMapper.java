@@ -10,15 +10,14 @@ import com.belderio.epg.Programme;
  */
 public final class EpgDbToProgrammeMapper implements Function {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
 
     public EpgDbToProgrammeMapper(LiveActivity liveActivity) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
     }
 
     @Override
     public final Object apply(Object obj) {
-        LiveActivity liveActivity = this.activity;
         EpgDb epgDb = (EpgDb) obj;
         // The channel name comes from the activity's selected channel at the moment of mapping,
         // not from the row.

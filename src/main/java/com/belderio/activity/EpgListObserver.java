@@ -12,15 +12,14 @@ import java.util.List;
  * Shows the programmes delivered for the chosen day in the EPG list.
  */
 public final class EpgListObserver implements Observer {
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
 
     public EpgListObserver(LiveActivity liveActivity) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        LiveActivity liveActivity = this.activity;
         List epgs = (List) obj;
 
         if (epgs.size() > 0) {

@@ -8,10 +8,10 @@ import com.belderio.model.SeasonEpisode;
 import java.util.Objects;
 
 public final class EpisodeItemMapper implements Function {
-    public final SeriesDetailsActivity activity;
+    public final SeriesDetailsActivity seriesDetailsActivity;
 
     public EpisodeItemMapper(SeriesDetailsActivity seriesDetailsActivity) {
-        this.activity = seriesDetailsActivity;
+        this.seriesDetailsActivity = seriesDetailsActivity;
     }
 
     /**
@@ -19,7 +19,6 @@ public final class EpisodeItemMapper implements Function {
      * A missing info or image gives an empty image string rather than null.
      */
     public final Object apply(Object obj) {
-        SeriesDetailsActivity seriesDetailsActivity = this.activity;
         JsonMember1Item jsonMember1Item = (JsonMember1Item) obj;
         Objects.requireNonNull(seriesDetailsActivity);
         return new SeasonEpisode(String.valueOf(jsonMember1Item.getEpisodeNum()), jsonMember1Item.convertToStream().getStreamUrl(seriesDetailsActivity, false), jsonMember1Item.getTitle(), jsonMember1Item.getInfo() != null && jsonMember1Item.getInfo().getMovieImage() != null ? jsonMember1Item.getInfo().getMovieImage() : "");

@@ -1,5 +1,7 @@
 package com.belderio.activity;
 
+import android.view.View;
+
 public final class HideAnnouncementRunnable implements Runnable {
    public final LiveActivity activity;
 
@@ -9,7 +11,7 @@ public final class HideAnnouncementRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Removes the announcement from the layout; 8 is View.GONE.
-      activity.mAnnouncement.setVisibility(8);
+      // Removes the announcement from the layout.
+      activity.mAnnouncement.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,7 @@
 package com.belderio.activity;
 
+import android.view.View;
+
 public final class HideChannelDetailsRunnable implements Runnable {
    public final LiveActivity activity;
 
@@ -9,7 +11,7 @@ public final class HideChannelDetailsRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Removes the channel details panel from the layout; 8 is View.GONE.
-      activity.channelDetailsLayout.setVisibility(8);
+      // Removes the channel details panel from the layout.
+      activity.channelDetailsLayout.setVisibility(View.GONE);
    }
 }

@@ -13,10 +13,8 @@ public final /* synthetic */ class InitializePlayerErrorConsumer implements Cons
 
     @Override
     public final void accept(Object obj) {
-        VodPlayerActivity vodPlayerActivity = activity;
-        String str = url;
         Throwable th = (Throwable) obj;
-        vodPlayerActivity.initializePlayer(str, true);
+        activity.initializePlayer(url, true);
         if (th.getMessage() != null) {
             th.getMessage();
         }

@@ -290,8 +290,6 @@ public class MovieDetailsActivity extends BaseActivity {
                         .subscribe();
             }
 
-            String mSelectedStreamId = "" + stream.getStreamId();
-
             buildFavoriteButtonState();
             // Initial focus for D-pad navigation. For a series the play button is GONE by now, so
             // it cannot take focus.

@@ -5,6 +5,7 @@ import a.b.iptvplayerbase.Model.xtream.seriesInfo.Season;
 
 import com.annimon.stream.Optional;
 import a.b.iptvplayerbase.Model.xtream.Stream;
+import android.widget.Toast;
 import com.kanawat.R;
 
 import es.dmoral.toasty.Toasty;
@@ -51,7 +52,7 @@ public final /* synthetic */ class NextEpisodeConsumer implements Consumer {
             playerEventListener.activity.stream = next.convertToStream();
             playerEventListener.activity.season = next.getSeason();
             playerEventListener.activity.episode = next.getEpisodeNum();
-            Toasty.info(playerEventListener.activity, String.format(Locale.getDefault(), playerEventListener.activity.getString(R.string.playing_next_episode), playerEventListener.activity.season + "", playerEventListener.activity.episode + ""), 1).show();
+            Toasty.info(playerEventListener.activity, String.format(Locale.getDefault(), playerEventListener.activity.getString(R.string.playing_next_episode), playerEventListener.activity.season + "", playerEventListener.activity.episode + ""), Toast.LENGTH_LONG).show();
             // The old player is released before the new one is built for the next stream.
             playerEventListener.activity.releasePlayer();
             VodPlayerActivity vodPlayerActivity = playerEventListener.activity;

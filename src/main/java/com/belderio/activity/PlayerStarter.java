@@ -5,15 +5,14 @@ package com.belderio.activity;
  * announcement.
  */
 public final class PlayerStarter implements Runnable {
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
 
     public PlayerStarter(LiveActivity liveActivity) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
     }
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
 
         liveActivity.initializePlayer(liveActivity.selectedChannels.getUrl());
         liveActivity.getAnnouncement();

@@ -13,11 +13,10 @@ public final /* synthetic */ class PositionTrackerRunnable implements Runnable {
     @Override
     public final void run() {
         int streamId;
-        VodPlayerActivity vodPlayerActivity = this.activity;
-        if (vodPlayerActivity.stream != null) {
-            streamId = vodPlayerActivity.stream.getStreamId();
+        if (activity.stream != null) {
+            streamId = activity.stream.getStreamId();
         } else {
-            Movie movie = vodPlayerActivity.movie;
+            Movie movie = activity.movie;
             if (movie != null) {
                 // Throws NumberFormatException if the movie id is not numeric.
                 streamId = Integer.parseInt(movie.getId());

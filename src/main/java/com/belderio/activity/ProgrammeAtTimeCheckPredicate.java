@@ -17,12 +17,11 @@ public final class ProgrammeAtTimeCheckPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        Date dateCheckFinal = this.dateCheck;
         Programme programme = (Programme) obj;
 
         // A date equal to a programme's start or stop does not match, so at a boundary neither
         // neighbour matches.
-        return programme.getStart().before(dateCheckFinal) &&
-                programme.getStop().after(dateCheckFinal);
+        return programme.getStart().before(dateCheck) &&
+                programme.getStop().after(dateCheck);
     }
 }

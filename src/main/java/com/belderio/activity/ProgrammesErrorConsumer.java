@@ -10,15 +10,14 @@ import io.reactivex.functions.Consumer;
  */
 public final class ProgrammesErrorConsumer implements Consumer {
 
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
 
     public ProgrammesErrorConsumer(LiveActivity liveActivity) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
     }
 
     @Override
     public final void accept(Object obj) {
-        LiveActivity liveActivity = this.activity;
         Throwable th = (Throwable) obj;
 
         // getMessage() may be null, so the fixed text "Erro" is logged instead. The Throwable is

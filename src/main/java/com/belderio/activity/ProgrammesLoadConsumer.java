@@ -15,15 +15,14 @@ import java.util.List;
  * also fetches today's.
  */
 public final class ProgrammesLoadConsumer implements Consumer {
-    public final LiveActivity activity;
+    public final LiveActivity liveActivity;
 
     public ProgrammesLoadConsumer(LiveActivity liveActivity) {
-        this.activity = liveActivity;
+        this.liveActivity = liveActivity;
     }
 
     @Override
     public final void accept(Object obj) {
-        LiveActivity liveActivity = this.activity;
         List programmes = (List) obj;
 
         if (liveActivity.selectedChannels.hasTimeshift() &&

@@ -2,6 +2,8 @@ package com.belderio.activity;
 
 import a.b.iptvplayerbase.AppUtils;
 
+import android.view.View;
+
 
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +18,7 @@ public final class StatusTextConsumer implements Consumer {
     public final void accept(Object obj) {
         String status = (String) obj;
         // A null or empty status hides the view and leaves its previous text in place.
-        activity.mStatus.setVisibility(!AppUtils.isNullOrEmpty(status) ? 0 : 8);
+        activity.mStatus.setVisibility(!AppUtils.isNullOrEmpty(status) ? View.VISIBLE : View.GONE);
         if (!AppUtils.isNullOrEmpty(status)) {
             activity.mStatus.setText(status);
         }

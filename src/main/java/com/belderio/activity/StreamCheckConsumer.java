@@ -3,6 +3,8 @@ package com.belderio.activity;
 import a.b.iptvplayerbase.PlayerIptv;
 import a.b.iptvplayerbase.StreamsLoadOnSubscribe;
 
+import android.view.View;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -21,7 +23,7 @@ public final class StreamCheckConsumer implements Consumer {
         // Only a true value starts loading. The indicator becomes visible, player work runs on the
         // computation pool, and the content refresh, on success or error, lands on the main thread.
         if (hasStream) {
-            activity.mLoadingIndicator.setVisibility(0);
+            activity.mLoadingIndicator.setVisibility(View.VISIBLE);
             PlayerIptv mPlayerIptv = activity.mPlayerIptv;
             StreamsLoadOnSubscribe onSubscribe = new StreamsLoadOnSubscribe(mPlayerIptv);
             new SingleCreate<>(onSubscribe).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())

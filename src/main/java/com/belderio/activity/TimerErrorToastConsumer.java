@@ -13,6 +13,6 @@ public final class TimerErrorToastConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Toast.makeText(activity, "OnError in Observable Timer", 1).show();
+        Toast.makeText(activity, "OnError in Observable Timer", Toast.LENGTH_LONG).show();
     }
 }
