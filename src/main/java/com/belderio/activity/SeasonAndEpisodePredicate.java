@@ -4,10 +4,10 @@ import a.b.iptvplayerbase.Model.xtream.seriesInfo.Episode;
 
 import com.annimon.stream.function.Predicate;
 
-public final class _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE implements Predicate {
+public final class SeasonAndEpisodePredicate implements Predicate {
     public final String[] seasonAndEpisode;
 
-    public _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE(String[] strArr) {
+    public SeasonAndEpisodePredicate(String[] strArr) {
         this.seasonAndEpisode = strArr;
     }
 
@@ -16,8 +16,7 @@ public final class _$$Lambda$MovieDetailsActivity$hyWyOjwio9RItiNe7zv8ZnCMhfE im
      * must be integer strings, or parseInt throws NumberFormatException.
      */
     public final boolean test(Object obj) {
-        String[] strArr = this.seasonAndEpisode;
         Episode jsonMember1Item = (Episode) obj;
-        return jsonMember1Item.getSeason() == Integer.parseInt(strArr[0]) && jsonMember1Item.getEpisodeNum() == Integer.parseInt(strArr[1]);
+        return jsonMember1Item.getSeason() == Integer.parseInt(seasonAndEpisode[0]) && jsonMember1Item.getEpisodeNum() == Integer.parseInt(seasonAndEpisode[1]);
     }
 }
