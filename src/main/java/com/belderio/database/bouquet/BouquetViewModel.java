@@ -28,7 +28,7 @@ public class BouquetViewModel extends ViewModel {
         compositeDisposable.add(bouquetDao.getAllBouquets()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new _$$Lambda$BouquetViewModel$C5y_OzJWrO12GO9BRgkae2De89k(this), new _$$Lambda$BouquetViewModel$lfn3XZCTIPxNuM1qf_3UxITIIsA(this)));
+                .subscribe(new BouquetsConsumer(this), new BouquetErrorConsumer(this)));
     }
 
     @Override

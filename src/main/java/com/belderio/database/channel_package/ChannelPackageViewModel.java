@@ -28,7 +28,7 @@ public class ChannelPackageViewModel extends ViewModel {
         compositeDisposable.add(channelPackageDao.getAllPackagesByBouquetId(bouquetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new _$$Lambda$ChannelPackageViewModel$SJ0SOL7qAp9fuc8dMdEuBobJD04(this), new _$$Lambda$ChannelPackageViewModel$hLjiNDouzsv0TII5afRL6rcapeg(this)));
+                .subscribe(new ChannelPackagesConsumer(this), new ChannelPackageErrorConsumer(this)));
     }
 
     @Override

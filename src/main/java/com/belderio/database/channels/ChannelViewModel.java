@@ -28,22 +28,22 @@ public class ChannelViewModel extends ViewModel {
     }
 
     public void getChannelsByPackage(String packageId) {
-        load(channelDataSource.mChannelDao.getChannelsByPackageId(packageId), new _$$Lambda$ChannelViewModel$M5u73xndpNblgfL1dBj8qZE1jJA(this));
+        load(channelDataSource.mChannelDao.getChannelsByPackageId(packageId), new ChannelsConsumer(this));
     }
 
     public void searchChannels(String name) {
-        load(channelDataSource.mChannelDao.getChannelsBySearchName(name), new _$$Lambda$ChannelViewModel$6ffDLRj7553NPlocCS5JHPwR5AQ(this));
+        load(channelDataSource.mChannelDao.getChannelsBySearchName(name), new ChannelSearchConsumer(this));
     }
 
     public void getFavouriteChannels() {
-        load(channelDataSource.mChannelDao.getAllFavouriteChannels(), new _$$Lambda$ChannelViewModel$mdWT3sYZg8RiUpnz2GL7xlPz4HQ(this));
+        load(channelDataSource.mChannelDao.getAllFavouriteChannels(), new FavouriteChannelsConsumer(this));
     }
 
     private void load(Single<List<Channel>> query, Consumer<Object> onSuccess) {
         compositeDisposable.add(query
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onSuccess, new _$$Lambda$ChannelViewModel$51O9GTONapinbGwGDl0ITXPLReM(this)));
+                .subscribe(onSuccess, new ChannelErrorConsumer(this)));
     }
 
     @Override

@@ -51,8 +51,8 @@ public class ProgramViewModel extends AndroidViewModel {
                         .map(epg -> new Programme(epg.getStart(), epg.getEnd(), channel.getEpg_name(), epg.getTitle(), epg.getDescription()))
                         .toList())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new _$$Lambda$ProgramViewModel$Jj3VZAxkXoqhrQxw9w1pTBWZ3U8(this, dayFormat, day),
-                        new _$$Lambda$ProgramViewModel$ir4_3jdeuN77zpSlKr3uqkkXN10(this)));
+                .subscribe(new ProgramsOfDayConsumer(this, dayFormat, day),
+                        new ProgramErrorConsumer(this)));
     }
 
     @Override

@@ -4,11 +4,11 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final class _$$Lambda$BouquetViewModel$lfn3XZCTIPxNuM1qf_3UxITIIsA implements Consumer {
-    public final BouquetViewModel f$0;
+public final class BouquetErrorConsumer implements Consumer {
+    public final BouquetViewModel viewModel;
 
-    public _$$Lambda$BouquetViewModel$lfn3XZCTIPxNuM1qf_3UxITIIsA(BouquetViewModel bouquetViewModel) {
-        this.f$0 = bouquetViewModel;
+    public BouquetErrorConsumer(BouquetViewModel bouquetViewModel) {
+        this.viewModel = bouquetViewModel;
     }
 
     /**
@@ -17,9 +17,8 @@ public final class _$$Lambda$BouquetViewModel$lfn3XZCTIPxNuM1qf_3UxITIIsA implem
      */
     @Override
     public final void accept(Object obj) {
-        BouquetViewModel bouquetViewModel = this.f$0;
         Throwable throwable = (Throwable) obj;
-        Objects.requireNonNull(bouquetViewModel);
+        Objects.requireNonNull(viewModel);
         throwable.getMessage();
     }
 }

@@ -4,11 +4,11 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final class _$$Lambda$ChannelViewModel$51O9GTONapinbGwGDl0ITXPLReM implements Consumer {
-    public final ChannelViewModel f$0;
+public final class ChannelErrorConsumer implements Consumer {
+    public final ChannelViewModel viewModel;
 
-    public _$$Lambda$ChannelViewModel$51O9GTONapinbGwGDl0ITXPLReM(ChannelViewModel channelViewModel) {
-        this.f$0 = channelViewModel;
+    public ChannelErrorConsumer(ChannelViewModel channelViewModel) {
+        this.viewModel = channelViewModel;
     }
 
     /**
@@ -17,9 +17,8 @@ public final class _$$Lambda$ChannelViewModel$51O9GTONapinbGwGDl0ITXPLReM implem
      */
     @Override
     public final void accept(Object obj) {
-        ChannelViewModel channelViewModel = this.f$0;
         Throwable throwable = (Throwable) obj;
-        Objects.requireNonNull(channelViewModel);
+        Objects.requireNonNull(viewModel);
         throwable.getMessage();
     }
 }
