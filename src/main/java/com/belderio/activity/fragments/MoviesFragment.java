@@ -235,7 +235,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .doOnError(Throwable::printStackTrace)
-                .subscribe(new _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI(this), _$$Lambda$MoviesFragment$TZES3DQLf5j18D_kfhnsvd614pU.INSTANCE);
+                .subscribe(new MoviesReloadConsumer(this), MoviesReloadErrorConsumer.INSTANCE);
     }
 
 
@@ -269,11 +269,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                                .filter(ArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                                .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -331,11 +331,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                                .filter(ArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                                .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -389,11 +389,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                                .filter(ArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                                .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -439,11 +439,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                 // the adapter on the main thread, since the adapter updates views.
                 List<Movie> sortlist = new ArrayList<>(movies);
                 List<Movie> sortedlist = Stream.of(sortlist)
-                        .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                        .filter(ArabicLanguageMoviePredicate.INSTANCE)
                         .toList();
                 List<Movie> sortlist2 = new ArrayList<>(movies);
                 List<Movie> sortedlist2 = Stream.of(sortlist2)
-                        .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                        .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                         .toList();
                 List<Movie> finallist = new ArrayList<>();
                 finallist.addAll(sortedlist);

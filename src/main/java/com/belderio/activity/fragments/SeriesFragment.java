@@ -148,7 +148,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.computation())
                     .doOnError(throwable -> Timber.e(throwable.getMessage()))
-                    .subscribe(new _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0udQld5vEg(this), _$$Lambda$SeriesFragment$kE6o4zyb5M2oJJ55tD2AlwNPO4Y.INSTANCE);
+                    .subscribe(new SeriesReloadConsumer(this), SeriesReloadErrorConsumer.INSTANCE);
         }
     }
 
@@ -226,12 +226,12 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
                         // once.
                         final List<Series> filtered11 = Stream.of(list)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE.INSTANCE)
+                                        ArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         final List<Series> list2 = new ArrayList<>(series);
                         final List<Series> filtered22 = Stream.of(list2)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$sATmb8XyshmHo2Qa1_kO_1Zhegw.INSTANCE)
+                                        NonArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         filtered11.addAll(filtered22);
                         seriesAdapter.setSeriesData(filtered11);
@@ -284,12 +284,12 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
                         final List<Series> list = new ArrayList<>(series);
                         final List<Series> filtered11 = Stream.of(list)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE.INSTANCE)
+                                        ArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         final List<Series> list2 = new ArrayList<>(series);
                         final List<Series> filtered22 = Stream.of(list2)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$sATmb8XyshmHo2Qa1_kO_1Zhegw.INSTANCE)
+                                        NonArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         filtered11.addAll(filtered22);
                         seriesAdapter.setSeriesData(filtered11);

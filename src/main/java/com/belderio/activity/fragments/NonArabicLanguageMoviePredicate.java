@@ -3,8 +3,8 @@ package com.belderio.activity.fragments;
 import com.annimon.stream.function.Predicate;
 import com.belderio.model.Movie;
 
-public final /* synthetic */ class _$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8 implements Predicate {
-    public static final /* synthetic */ _$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8 INSTANCE = new _$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8();
+public final class NonArabicLanguageMoviePredicate implements Predicate {
+    public static final NonArabicLanguageMoviePredicate INSTANCE = new NonArabicLanguageMoviePredicate();
 
     /**
      * Exact complement of the Arabic test, so the two split a list with no overlap.

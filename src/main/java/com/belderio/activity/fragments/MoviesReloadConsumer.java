@@ -8,15 +8,14 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final /* synthetic */ class _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI implements Consumer {
-    public final /* synthetic */ MoviesFragment f$0;
+public final class MoviesReloadConsumer implements Consumer {
+    public final MoviesFragment moviesFragment;
 
-    public /* synthetic */ _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI(MoviesFragment moviesFragment) {
-        this.f$0 = moviesFragment;
+    public MoviesReloadConsumer(MoviesFragment moviesFragment) {
+        this.moviesFragment = moviesFragment;
     }
 
     public final void accept(Object obj) {
-        MoviesFragment moviesFragment = this.f$0;
         Boolean bool = (Boolean) obj;
         // Fails at once if the captured fragment is null.
         Objects.requireNonNull(moviesFragment);

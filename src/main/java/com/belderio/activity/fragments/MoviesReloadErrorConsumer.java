@@ -2,8 +2,8 @@ package com.belderio.activity.fragments;
 
 import io.reactivex.functions.Consumer;
 
-public final /* synthetic */ class _$$Lambda$MoviesFragment$TZES3DQLf5j18D_kfhnsvd614pU implements Consumer {
-    public static final /* synthetic */ _$$Lambda$MoviesFragment$TZES3DQLf5j18D_kfhnsvd614pU INSTANCE = new _$$Lambda$MoviesFragment$TZES3DQLf5j18D_kfhnsvd614pU();
+public final class MoviesReloadErrorConsumer implements Consumer {
+    public static final MoviesReloadErrorConsumer INSTANCE = new MoviesReloadErrorConsumer();
 
     /**
      * Passing this handler keeps RxJava from treating the error as unhandled; the throwable goes

@@ -8,15 +8,14 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final /* synthetic */ class _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0udQld5vEg implements Consumer {
-    public final /* synthetic */ SeriesFragment f$0;
+public final class SeriesReloadConsumer implements Consumer {
+    public final SeriesFragment seriesFragment;
 
-    public /* synthetic */ _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0udQld5vEg(SeriesFragment seriesFragment) {
-        this.f$0 = seriesFragment;
+    public SeriesReloadConsumer(SeriesFragment seriesFragment) {
+        this.seriesFragment = seriesFragment;
     }
 
     public final void accept(Object obj) {
-        SeriesFragment seriesFragment = this.f$0;
         Boolean bool = (Boolean) obj;
         // Fails at once if the captured fragment is null.
         Objects.requireNonNull(seriesFragment);

@@ -3,8 +3,8 @@ package com.belderio.activity.fragments;
 import com.annimon.stream.function.Predicate;
 import com.belderio.model.Movie;
 
-public final /* synthetic */ class _$$Lambda$MoviesFragment$6$zWYLh0k_Bfz9Rjequnz2ljjSvfg implements Predicate {
-    public static final /* synthetic */ _$$Lambda$MoviesFragment$6$zWYLh0k_Bfz9Rjequnz2ljjSvfg INSTANCE = new _$$Lambda$MoviesFragment$6$zWYLh0k_Bfz9Rjequnz2ljjSvfg();
+public final class AnyMoviePredicate implements Predicate {
+    public static final AnyMoviePredicate INSTANCE = new AnyMoviePredicate();
 
     /**
      * Accepts every movie, so the second pass returns the whole input in its original order.

@@ -3,8 +3,8 @@ package com.belderio.activity.fragments;
 import com.annimon.stream.function.Predicate;
 import com.belderio.model.Movie;
 
-public final /* synthetic */ class _$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4 implements Predicate {
-    public static final /* synthetic */ _$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4 INSTANCE = new _$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4();
+public final class ArabicLanguageMoviePredicate implements Predicate {
+    public static final ArabicLanguageMoviePredicate INSTANCE = new ArabicLanguageMoviePredicate();
 
     /**
      * Case-insensitive substring match, so "Arabic" and "arabic dubbed" both pass; a null language

@@ -9,11 +9,11 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-public final /* synthetic */ class _$$Lambda$MoviesFragment$6$wSbSwpauw3f0z9_66J9DIkk8Ng4 implements SingleOnSubscribe {
-    public final /* synthetic */ List f$0;
+public final class ArabicFirstMoviesOnSubscribe implements SingleOnSubscribe {
+    public final List movies;
 
-    public /* synthetic */ _$$Lambda$MoviesFragment$6$wSbSwpauw3f0z9_66J9DIkk8Ng4(List list) {
-        this.f$0 = list;
+    public ArabicFirstMoviesOnSubscribe(List list) {
+        this.movies = list;
     }
 
     /**
@@ -21,14 +21,13 @@ public final /* synthetic */ class _$$Lambda$MoviesFragment$6$wSbSwpauw3f0z9_66J
      * combined list is emitted.
      */
     public final void subscribe(SingleEmitter singleEmitter) {
-        List list = this.f$0;
         // Arabic titles first, followed by the entries of the second filter
-        ObjFilter arabicFilter = new ObjFilter<>(new LazyIterator<>(new ArrayList<>(list)), _$$Lambda$MoviesFragment$6$s_I3zsk1V1k9GwnTMrhm2sOC_cg.INSTANCE);
+        ObjFilter arabicFilter = new ObjFilter<>(new LazyIterator<>(new ArrayList<>(movies)), ArabicFirstMoviePredicate.INSTANCE);
         ArrayList result = new ArrayList<>();
         while (arabicFilter.hasNext()) {
             result.add(arabicFilter.next());
         }
-        ObjFilter otherFilter = new ObjFilter<>(new LazyIterator<>(new ArrayList<>(list)), _$$Lambda$MoviesFragment$6$zWYLh0k_Bfz9Rjequnz2ljjSvfg.INSTANCE);
+        ObjFilter otherFilter = new ObjFilter<>(new LazyIterator<>(new ArrayList<>(movies)), AnyMoviePredicate.INSTANCE);
         ArrayList others = new ArrayList<>();
         while (otherFilter.hasNext()) {
             others.add(otherFilter.next());

@@ -2,8 +2,8 @@ package com.belderio.activity.fragments;
 
 import io.reactivex.functions.Consumer;
 
-public final /* synthetic */ class _$$Lambda$SeriesFragment$kE6o4zyb5M2oJJ55tD2AlwNPO4Y implements Consumer {
-    public static final /* synthetic */ _$$Lambda$SeriesFragment$kE6o4zyb5M2oJJ55tD2AlwNPO4Y INSTANCE = new _$$Lambda$SeriesFragment$kE6o4zyb5M2oJJ55tD2AlwNPO4Y();
+public final class SeriesReloadErrorConsumer implements Consumer {
+    public static final SeriesReloadErrorConsumer INSTANCE = new SeriesReloadErrorConsumer();
 
     /**
      * Passing this handler keeps RxJava from treating the error as unhandled; the throwable goes

@@ -3,8 +3,8 @@ package com.belderio.activity.fragments;
 import com.annimon.stream.function.Predicate;
 import com.belderio.model.Series;
 
-public final /* synthetic */ class _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE implements Predicate {
-    public static final /* synthetic */ _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE INSTANCE = new _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE();
+public final class ArabicLanguageSeriesPredicate implements Predicate {
+    public static final ArabicLanguageSeriesPredicate INSTANCE = new ArabicLanguageSeriesPredicate();
 
     /**
      * Case-insensitive substring match, so "Arabic" and "arabic dubbed" both pass; a null language
