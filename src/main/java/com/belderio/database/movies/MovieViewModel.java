@@ -74,7 +74,7 @@ public class MovieViewModel extends ViewModel {
         } else {
             disposable = dao.getLatestMovie()
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new LatestMovieConsumer(this), new ErrorLoggerOne(this));
+                    .subscribe(new LatestMovieConsumer(this), new LatestMovieErrorConsumer(this));
         }
         // Tracked so that a query still running when the ViewModel is cleared is disposed before
         // it posts.
@@ -90,11 +90,11 @@ public class MovieViewModel extends ViewModel {
         if (genre != null) {
             disposable = dao.getLatestMovies(genre, null)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new LatestMoviesConsumerOne(this), new ErrorLoggerTwo(this));
+                    .subscribe(new LatestMoviesConsumerOne(this), new LatestMoviesErrorConsumer(this));
         } else {
             disposable = dao.getLatestMovies()
                     .subscribeOn(Schedulers.io())
-                    .subscribe(latestMoviesLiveData::postValue, new ErrorLoggerTwo(this));
+                    .subscribe(latestMoviesLiveData::postValue, new LatestMoviesErrorConsumer(this));
         }
         compositeDisposable.add(disposable);
     }
@@ -102,7 +102,7 @@ public class MovieViewModel extends ViewModel {
     public void getAllMovies() {
         compositeDisposable.add(moviesDataSource.mMovieDao.getAllMovies()
                 .subscribeOn(Schedulers.io())
-                .subscribe(new AllMoviesConsumer(this), new ErrorLoggerThree(this)));
+                .subscribe(new AllMoviesConsumer(this), new MovieListErrorConsumer(this)));
     }
 
     public MutableLiveData<List<Movie>> getAllMoviesLiveData() {
@@ -122,7 +122,7 @@ public class MovieViewModel extends ViewModel {
     public void getFilteredMovies(String year, String language, String genre) {
         compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesByAllFilters(year, language, genre)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new FilteredMoviesConsumer(this), new ErrorLoggerThree(this)));
+                .subscribe(new FilteredMoviesConsumer(this), new MovieListErrorConsumer(this)));
     }
 
     public MutableLiveData<List<Movie>> getFilteredMoviesList() {
@@ -134,7 +134,7 @@ public class MovieViewModel extends ViewModel {
         compositeDisposable.add(moviesDataSource.mMovieDao.getAllMoviesBySearchName(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchResultsConsumer(this), new ErrorLoggerThree(this)));
+                .subscribe(new SearchResultsConsumer(this), new MovieListErrorConsumer(this)));
     }
 
     public MutableLiveData<List<Movie>> getSearchedMoviesList() {
@@ -144,7 +144,7 @@ public class MovieViewModel extends ViewModel {
     public void getAllMoviesYears() {
         compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesYears()
                 .subscribeOn(Schedulers.io())
-                .subscribe(new MoviesYearsConsumer(this), new ErrorLoggerThree(this)));
+                .subscribe(new MoviesYearsConsumer(this), new MovieListErrorConsumer(this)));
     }
 
     public MutableLiveData<List<String>> getMoviesYearsList() {
@@ -154,7 +154,7 @@ public class MovieViewModel extends ViewModel {
     public void getAllMoviesGenres() {
         compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesGenres()
                 .subscribeOn(Schedulers.io())
-                .subscribe(new MoviesGenresConsumer(this), new ErrorLoggerThree(this)));
+                .subscribe(new MoviesGenresConsumer(this), new MovieListErrorConsumer(this)));
     }
 
     public MutableLiveData<List<String>> getMoviesGenresList() {
@@ -164,7 +164,7 @@ public class MovieViewModel extends ViewModel {
     public void getAllMoviesLanguages() {
         compositeDisposable.add(moviesDataSource.mMovieDao.getMoviesLanguages()
                 .subscribeOn(Schedulers.io())
-                .subscribe(new MoviesLanguagesConsumer(this), new ErrorLoggerThree(this)));
+                .subscribe(new MoviesLanguagesConsumer(this), new MovieListErrorConsumer(this)));
     }
 
     public MutableLiveData<List<String>> getMoviesLanguagesList() {
@@ -175,7 +175,7 @@ public class MovieViewModel extends ViewModel {
         // Origin 2 marks movie favourites in favorite_table.
         compositeDisposable.add(moviesDataSource.mMovieDao.getFavoriteMovies()
                 .subscribeOn(Schedulers.io())
-                .subscribe(new FavoriteMoviesConsumer(this), new ErrorLoggerThree(this)));
+                .subscribe(new FavoriteMoviesConsumer(this), new MovieListErrorConsumer(this)));
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.belderio.database.movies;
 import io.reactivex.functions.Consumer;
 
 /**
- * Same discard-only error handler as ErrorLoggerOne; the Throwable cast is its only check.
+ * Same as LatestMovieErrorConsumer: takes a Throwable and discards it without changing any state.
  */
-public final class ErrorLoggerThree implements Consumer {
+public final class LatestMoviesErrorConsumer implements Consumer {
     public final MovieViewModel viewModel;
 
     @Override
@@ -14,7 +14,7 @@ public final class ErrorLoggerThree implements Consumer {
         ((Throwable) obj).getMessage();
     }
 
-    public ErrorLoggerThree(MovieViewModel movieViewModel) {
+    public LatestMoviesErrorConsumer(MovieViewModel movieViewModel) {
         this.viewModel = movieViewModel;
     }
 }

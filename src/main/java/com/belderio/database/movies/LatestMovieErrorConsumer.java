@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Absorbs the error without acting on it; a non-Throwable argument throws ClassCastException.
  */
-public final class ErrorLoggerOne implements Consumer {
+public final class LatestMovieErrorConsumer implements Consumer {
     public final MovieViewModel viewModel;
 
     @Override
@@ -14,7 +14,7 @@ public final class ErrorLoggerOne implements Consumer {
         ((Throwable) obj).getMessage();
     }
 
-    public ErrorLoggerOne(MovieViewModel movieViewModel) {
+    public LatestMovieErrorConsumer(MovieViewModel movieViewModel) {
         this.viewModel = movieViewModel;
     }
 }

@@ -3,9 +3,10 @@ package com.belderio.database.movies;
 import io.reactivex.functions.Consumer;
 
 /**
- * Same as ErrorLoggerOne: takes a Throwable and discards it without changing any state.
+ * Same discard-only error handler as LatestMovieErrorConsumer; the Throwable cast is its only
+ * check.
  */
-public final class ErrorLoggerTwo implements Consumer {
+public final class MovieListErrorConsumer implements Consumer {
     public final MovieViewModel viewModel;
 
     @Override
@@ -14,7 +15,7 @@ public final class ErrorLoggerTwo implements Consumer {
         ((Throwable) obj).getMessage();
     }
 
-    public ErrorLoggerTwo(MovieViewModel movieViewModel) {
+    public MovieListErrorConsumer(MovieViewModel movieViewModel) {
         this.viewModel = movieViewModel;
     }
 }
