@@ -316,7 +316,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
      * filteredSeriesLiveData, observed for the fragment's lifecycle.
      */
     public final void runAllFilters(String language, String genre) {
-        seriesViewModel.getAllFilters2(language, genre);
+        seriesViewModel.getFilteredSeries(language, genre);
         seriesViewModel.filteredSeriesLiveData.observe(this, series -> seriesAdapter.setSeriesData(series));
     }
 

@@ -62,7 +62,7 @@ public class SeriesViewModel extends ViewModel {
     /**
      * An empty language or genre leaves that filter out.
      */
-    public void getAllFilters2(String language, String genre) {
+    public void getFilteredSeries(String language, String genre) {
         compositeDisposable.add(seriesDataSource.mSeriesDao.getSeriesByAllFilters(language, genre)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
