@@ -22,7 +22,7 @@ public class TokenDrmLoadTask implements Runnable {
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.computation())
                 .doOnSuccess(TokenDrmSuccessHandler.INSTANCE)
-                .doOnError(new AppErrorLogger(app)).subscribe();
+                .doOnError(new TokenDrmErrorHandler(app)).subscribe();
     }
 
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Error callback for the token chain in TokenDrmLoadTask. It holds the app only to build a tag.
  */
-class AppErrorLogger implements Consumer<Throwable> {
+class TokenDrmErrorHandler implements Consumer<Throwable> {
   private final BeldeRioApp app;
 
-  AppErrorLogger(BeldeRioApp beldeRioApp) {
+  TokenDrmErrorHandler(BeldeRioApp beldeRioApp) {
     this.app = beldeRioApp;
   }
 
