@@ -15,16 +15,14 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        EpisodeAdapter.ViewHolder viewHolder = this.holder;
-        View view2 = this.itemView;
-        if (z) {
-            view2.setBackground(viewHolder.adapter.context.getDrawable(R.drawable.movie_item_selector));
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            itemView.setBackground(holder.adapter.context.getDrawable(R.drawable.movie_item_selector));
             // A marquee-ellipsized TextView scrolls only while selected, so this starts the name
             // marquee.
-            viewHolder.episodeName.setSelected(true);
+            holder.episodeName.setSelected(true);
         } else {
-            viewHolder.episodeName.setSelected(false);
+            holder.episodeName.setSelected(false);
         }
     }
 }

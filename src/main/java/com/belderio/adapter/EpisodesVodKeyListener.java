@@ -8,17 +8,16 @@ import com.belderio.model.activities.EpisodesVodModel;
 
 // Pages through the seasons two at a time when the focus leaves the episode list up or down.
 public final class EpisodesVodKeyListener implements View.OnKeyListener {
-    public final EpisodesVodAdapter adapter;
+    public final EpisodesVodAdapter episodesVodAdapter;
 
     public EpisodesVodKeyListener(EpisodesVodAdapter episodesVodAdapter) {
-        this.adapter = episodesVodAdapter;
+        this.episodesVodAdapter = episodesVodAdapter;
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        EpisodesVodAdapter episodesVodAdapter = this.adapter;
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            if (i == KeyEvent.KEYCODE_DPAD_UP && episodesVodAdapter.previousOnUp) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP && episodesVodAdapter.previousOnUp) {
                 EpisodesVodModel model = ((EpisodesVodActivity$1) episodesVodAdapter.seasonItemListener).this$0.mModel;
                 int page = model.currentPage - 2;
                 if (page >= 0) {
@@ -28,7 +27,7 @@ public final class EpisodesVodKeyListener implements View.OnKeyListener {
                 // list. For example, page 1 minus 2 is -1, which is ignored.
                 return true;
             }
-            if (i == KeyEvent.KEYCODE_DPAD_DOWN && episodesVodAdapter.nextOnDown) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && episodesVodAdapter.nextOnDown) {
                 EpisodesVodModel model = ((EpisodesVodActivity$1) episodesVodAdapter.seasonItemListener).this$0.mModel;
                 int page = model.currentPage + 2;
                 // With totalSeason 5, page 3 plus 2 is 5, which is not applied.

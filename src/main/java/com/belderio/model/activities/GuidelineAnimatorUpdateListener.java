@@ -19,22 +19,16 @@ public final class GuidelineAnimatorUpdateListener implements ValueAnimator.Anim
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ConstraintLayout.LayoutParams layoutParams = this.layoutParams;
-        boolean expand = this.expand;
-        float f = this.expandedPercent;
-        MainVodActivityModel mainVodActivityModel = this.model;
-        float f2 = this.collapsedPercent;
-        Guideline guideline = this.guideline;
         // The same layoutParams object is changed on every frame and then reapplied, because
         // setLayoutParams is what moves the guideline.
         layoutParams.guidePercent = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // This is an exact float comparison. The notification fires only on a frame whose value
         // equals expandedPercent when expanding, or collapsedPercent when collapsing.
-        if (expand && layoutParams.guidePercent == f) {
-            mainVodActivityModel.notifyPropertyChanged(33);
+        if (expand && layoutParams.guidePercent == expandedPercent) {
+            model.notifyPropertyChanged(33);
         }
-        if (!expand && layoutParams.guidePercent == f2) {
-            mainVodActivityModel.notifyPropertyChanged(33);
+        if (!expand && layoutParams.guidePercent == collapsedPercent) {
+            model.notifyPropertyChanged(33);
         }
         guideline.setLayoutParams(layoutParams);
     }

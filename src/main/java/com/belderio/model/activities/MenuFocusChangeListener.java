@@ -8,15 +8,13 @@ import android.view.View;
  */
 public final class MenuFocusChangeListener implements View.OnFocusChangeListener {
     public final String menuName;
-    public final MainVodActivityModel model;
+    public final MainVodActivityModel mainVodActivityModel;
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        String str = this.menuName;
-        MainVodActivityModel mainVodActivityModel = this.model;
         // Names are matched case-sensitively: "series" and "movie" are lowercase, the others
         // capitalized. An unknown name changes nothing.
-        switch (str) {
+        switch (menuName) {
             // Each flag pairs with its own property id. Changing one without the other notifies
             // observers about the wrong flag.
             case "Search":
@@ -58,6 +56,6 @@ public final class MenuFocusChangeListener implements View.OnFocusChangeListener
 
     public MenuFocusChangeListener(String menuName, MainVodActivityModel model) {
         this.menuName = menuName;
-        this.model = model;
+        this.mainVodActivityModel = model;
     }
 }

@@ -15,10 +15,9 @@ public final class StreamNameContainsPredicate implements Predicate {
 
     @Override // com.annimon.stream.function.Predicate
     public final boolean test(Object obj) {
-        String str = this.query;
         String name = ((Stream) obj).getName();
         Locale locale = Locale.ROOT;
-        return name.toLowerCase(locale).contains(str.toLowerCase(locale));
+        return name.toLowerCase(locale).contains(query.toLowerCase(locale));
     }
 
     public StreamNameContainsPredicate(String query) {
