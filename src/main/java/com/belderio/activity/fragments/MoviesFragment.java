@@ -109,35 +109,35 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
         movieViewModel = ViewModelProviders.of(this , viewModelFactory).get(MovieViewModel.class);
 
         movieViewModel.getAllMoviesYears();
-        movieViewModel.getMoviesYearsList().observe(getViewLifecycleOwner(), movies -> {
-            prepareYearsFilters(movies);
+        movieViewModel.getMoviesYearsList().observe(getViewLifecycleOwner(), years -> {
+            prepareYearsFilters(years);
         });
 
         movieViewModel.getAllMoviesGenres();
-        movieViewModel.getMoviesGenresList().observe(getViewLifecycleOwner(), movies -> {
-            prepareGenresFilters(movies);
+        movieViewModel.getMoviesGenresList().observe(getViewLifecycleOwner(), genres -> {
+            prepareGenresFilters(genres);
         });
 
         movieViewModel.getAllMoviesLanguages();
 
-        movieViewModel.getMoviesLanguagesList().observe(getViewLifecycleOwner(), movies -> {
+        movieViewModel.getMoviesLanguagesList().observe(getViewLifecycleOwner(), languages -> {
 
-            // The loop walks a copy, so moving entries inside movies does not disturb the
+            // The loop walks a copy, so moving entries inside languages does not disturb the
             // iteration. With one match, ["English", "Arabic", "French"] becomes ["Arabic",
             // "English", "French"].
-            ArrayList<String> movies2 = new ArrayList<>(movies);
+            ArrayList<String> languagesCopy = new ArrayList<>(languages);
 
             int i = 0;
             //sort arabic go to first
-            for (String mv : movies2) {
-                if (mv.toLowerCase().contains("arabic")) {
-                    movies.remove(i);
-                    movies.add(0, mv);
+            for (String language : languagesCopy) {
+                if (language.toLowerCase().contains("arabic")) {
+                    languages.remove(i);
+                    languages.add(0, language);
                 }
                 i++;
             }
 
-            prepareLanguageFilters(movies);
+            prepareLanguageFilters(languages);
         });
 
 
@@ -243,11 +243,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
      * "All" sits at position 0, so selecting index 0 means "no genre filter". The other options
      * follow in the order the view model delivered them.
      */
-    public void prepareGenresFilters(List<String> movies){
+    public void prepareGenresFilters(List<String> genres){
 
         moviesGenres.clear();
         moviesGenres.add("All");
-        moviesGenres.addAll(movies);
+        moviesGenres.addAll(genres);
 
         ArrayAdapter<String> genreAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, moviesGenres);
         mGenresSpinner.setAdapter(genreAdapter);
@@ -310,11 +310,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
      * Same layout as the genre list: "All" first, then the languages with any "arabic" entry moved
      * to the front.
      */
-    public void prepareLanguageFilters(List<String> movies){
+    public void prepareLanguageFilters(List<String> languages){
 
         moviesLanguages.clear();
         moviesLanguages.add("All");
-        moviesLanguages.addAll(movies);
+        moviesLanguages.addAll(languages);
 
         ArrayAdapter<String> languagesAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, moviesLanguages);
         mLanguagesSpinner.setAdapter(languagesAdapter);
@@ -369,11 +369,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
     /**
      * Same layout as the genre list: "All" first, then the years as delivered.
      */
-    public void prepareYearsFilters(List<String> movies){
+    public void prepareYearsFilters(List<String> years){
 
         moviesYears.clear();
         moviesYears.add("All");
-        moviesYears.addAll(movies);
+        moviesYears.addAll(years);
 
         ArrayAdapter<String> yearsAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, moviesYears);
         mYearsSpinner.setAdapter(yearsAdapter);

@@ -213,8 +213,8 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
         mGenresSpinner.setAdapter(genresAdapter);
         mGenresSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                selectedGenre = genresAdapter.getItem(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedGenre = genresAdapter.getItem(position);
                 // "All" in either spinner becomes "" for that dimension in runAllFilters. When
                 // both are "All", the full list is filtered locally instead.
                 if (selectedLanguage.equals("All") && selectedGenre.equals("All")) {
@@ -277,8 +277,8 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
         mLanguagesSpinner.setAdapter(languagesAdapter);
         mLanguagesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                selectedLanguage = languagesAdapter.getItem(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedLanguage = languagesAdapter.getItem(position);
                 if (selectedLanguage.equals("All") && selectedGenre.equals("All")) {
                     seriesViewModel.allSeriesLiveData.observe(SeriesFragment.this, series -> {
                         final List<Series> list = new ArrayList<>(series);
