@@ -1,5 +1,7 @@
 package com.belderio.activity.fragments;
 
+import android.widget.Toast;
+
 import com.kanawat.R;
 
 import es.dmoral.toasty.Toasty;
@@ -24,8 +26,8 @@ public final class MoviesReloadConsumer implements Consumer {
         if (!bool.booleanValue() && moviesFragment.qtdMovies != moviesFragment.movieViewModel.moviesDataSource.mMovieDao.getTotal()) {
             moviesFragment.qtdMovies = moviesFragment.movieViewModel.moviesDataSource.mMovieDao.getTotal();
             moviesFragment.loadTopMovies();
-            // A duration of 1 is Toast.LENGTH_LONG, and true shows the info icon.
-            Toasty.info(moviesFragment.getContext(), moviesFragment.getString(R.string.movies_list_updated), 1, true).show();
+            // true shows the info icon.
+            Toasty.info(moviesFragment.getContext(), moviesFragment.getString(R.string.movies_list_updated), Toast.LENGTH_LONG, true).show();
         }
     }
 }

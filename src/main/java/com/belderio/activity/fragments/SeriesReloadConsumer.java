@@ -1,5 +1,7 @@
 package com.belderio.activity.fragments;
 
+import android.widget.Toast;
+
 import com.kanawat.R;
 
 import es.dmoral.toasty.Toasty;
@@ -24,8 +26,8 @@ public final class SeriesReloadConsumer implements Consumer {
         if (!bool.booleanValue() && seriesFragment.qtdSeries != seriesFragment.seriesViewModel.seriesDataSource.mSeriesDao.getTotal()) {
             seriesFragment.qtdSeries = seriesFragment.seriesViewModel.seriesDataSource.mSeriesDao.getTotal();
             seriesFragment.loadTopSeries();
-            // A duration of 1 is Toast.LENGTH_LONG, and true shows the info icon.
-            Toasty.info(seriesFragment.getContext(), seriesFragment.getString(R.string.series_list_updated), 1, true).show();
+            // true shows the info icon.
+            Toasty.info(seriesFragment.getContext(), seriesFragment.getString(R.string.series_list_updated), Toast.LENGTH_LONG, true).show();
         }
     }
 }
