@@ -11,7 +11,7 @@ import com.annimon.stream.function.Predicate;
 public final class CategoryLanguagePredicate implements Predicate {
     public static final CategoryLanguagePredicate INSTANCE = new CategoryLanguagePredicate();
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         Category category = (Category) obj;
         return category.categoryName.contains("Arabe") || category.categoryName.contains("Arabic") || category.categoryName.contains("English") || category.categoryName.contains("Turkish") || category.categoryName.contains("Islamic") || category.categoryName.contains("India");

@@ -10,7 +10,7 @@ import com.annimon.stream.function.Function;
 public final class CategoryNameFunction implements Function {
     public static final CategoryNameFunction INSTANCE = new CategoryNameFunction();
 
-    @Override // com.annimon.stream.function.Function
+    @Override
     public final Object apply(Object obj) {
         return ((Category) obj).categoryName;
     }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 public final class ErrorToastConsumer1 implements Consumer {
     public final View view;
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         Toasty.error(this.view.getContext(), throwable != null && throwable.getMessage() != null ? throwable.getMessage() : "Error").show();

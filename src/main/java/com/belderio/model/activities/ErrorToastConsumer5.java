@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 public final class ErrorToastConsumer5 implements Consumer {
     public final View view;
 
-    @Override // io.reactivex.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // FavoritesLoadConsumer's chain observes on a computation thread, so the toast is posted to

@@ -11,7 +11,7 @@ import com.annimon.stream.function.Function;
 public final class FavoritosStreamIdFunction implements Function {
     public static final FavoritosStreamIdFunction INSTANCE = new FavoritosStreamIdFunction();
 
-    @Override // com.annimon.stream.function.Function
+    @Override
     public final Object apply(Object obj) {
         return ((Favoritos) obj).streamId;
     }

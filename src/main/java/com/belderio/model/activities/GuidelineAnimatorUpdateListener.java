@@ -17,7 +17,7 @@ public final class GuidelineAnimatorUpdateListener implements ValueAnimator.Anim
     public final float collapsedPercent;
     public final Guideline guideline;
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The same layoutParams object is changed on every frame and then reapplied, because
         // setLayoutParams is what moves the guideline.

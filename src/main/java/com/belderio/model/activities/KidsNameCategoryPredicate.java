@@ -10,7 +10,7 @@ import com.annimon.stream.function.Predicate;
 public final class KidsNameCategoryPredicate implements Predicate {
     public static final KidsNameCategoryPredicate INSTANCE = new KidsNameCategoryPredicate();
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         return ((Category) obj).categoryName.contains("Kids");
     }

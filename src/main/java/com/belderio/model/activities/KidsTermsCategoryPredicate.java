@@ -13,7 +13,7 @@ import com.annimon.stream.function.Predicate;
 public final class KidsTermsCategoryPredicate implements Predicate {
     public static final KidsTermsCategoryPredicate INSTANCE = new KidsTermsCategoryPredicate();
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         return AppUtils.hasKidsTerms(((Category) obj).categoryName);
     }

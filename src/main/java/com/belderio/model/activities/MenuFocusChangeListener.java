@@ -10,7 +10,7 @@ public final class MenuFocusChangeListener implements View.OnFocusChangeListener
     public final String menuName;
     public final MainVodActivityModel mainVodActivityModel;
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Names are matched case-sensitively: "series" and "movie" are lowercase, the others
         // capitalized. An unknown name changes nothing.

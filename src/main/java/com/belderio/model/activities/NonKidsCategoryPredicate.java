@@ -12,7 +12,7 @@ import com.annimon.stream.function.Predicate;
 public final class NonKidsCategoryPredicate implements Predicate {
     public static final NonKidsCategoryPredicate INSTANCE = new NonKidsCategoryPredicate();
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         return !AppUtils.hasKidsTerms(((Category) obj).categoryName);
     }

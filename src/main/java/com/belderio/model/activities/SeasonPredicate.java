@@ -10,7 +10,7 @@ import com.annimon.stream.function.Predicate;
 public final class SeasonPredicate implements Predicate {
     public final int seasonIndex;
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         return ((JsonMember1Item) obj).getSeason() == this.seasonIndex + 1;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class StreamIdInPredicate implements Predicate {
     public final List favoriteIds;
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         return this.favoriteIds.contains(Integer.valueOf(((Stream) obj).getStreamId()));
     }

@@ -13,7 +13,7 @@ import java.util.Locale;
 public final class StreamNameContainsPredicate implements Predicate {
     public final String query;
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         String name = ((Stream) obj).getName();
         Locale locale = Locale.ROOT;

@@ -13,7 +13,7 @@ import es.dmoral.toasty.Toasty;
 public final class ToastLoadingRunnable implements Runnable {
     public final View view;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         Toasty.info(this.view.getContext(), this.view.getContext().getString(R.string.loading_content_please_wait), Toast.LENGTH_LONG).show();
     }

@@ -11,7 +11,7 @@ import com.kanawat.R;
 public final class ToastNoFavoritesRunnable implements Runnable {
     public final View view;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         Toast.makeText(this.view.getContext(), R.string.without_favorited_content, Toast.LENGTH_SHORT).show();
     }
