@@ -109,35 +109,35 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
         movieViewModel = ViewModelProviders.of(this , viewModelFactory).get(MovieViewModel.class);
 
         movieViewModel.getAllMoviesYears();
-        movieViewModel.getMoviesYearsList().observe(getViewLifecycleOwner(), movies -> {
-            prepareYearsFilters(movies);
+        movieViewModel.getMoviesYearsList().observe(getViewLifecycleOwner(), years -> {
+            prepareYearsFilters(years);
         });
 
         movieViewModel.getAllMoviesGenres();
-        movieViewModel.getMoviesGenresList().observe(getViewLifecycleOwner(), movies -> {
-            prepareGenresFilters(movies);
+        movieViewModel.getMoviesGenresList().observe(getViewLifecycleOwner(), genres -> {
+            prepareGenresFilters(genres);
         });
 
         movieViewModel.getAllMoviesLanguages();
 
-        movieViewModel.getMoviesLanguagesList().observe(getViewLifecycleOwner(), movies -> {
+        movieViewModel.getMoviesLanguagesList().observe(getViewLifecycleOwner(), languages -> {
 
-            // The loop walks a copy, so moving entries inside movies does not disturb the
+            // The loop walks a copy, so moving entries inside languages does not disturb the
             // iteration. With one match, ["English", "Arabic", "French"] becomes ["Arabic",
             // "English", "French"].
-            ArrayList<String> movies2 = new ArrayList<>(movies);
+            ArrayList<String> languagesCopy = new ArrayList<>(languages);
 
             int i = 0;
             //sort arabic go to first
-            for (String mv : movies2) {
-                if (mv.toLowerCase().contains("arabic")) {
-                    movies.remove(i);
-                    movies.add(0, mv);
+            for (String language : languagesCopy) {
+                if (language.toLowerCase().contains("arabic")) {
+                    languages.remove(i);
+                    languages.add(0, language);
                 }
                 i++;
             }
 
-            prepareLanguageFilters(movies);
+            prepareLanguageFilters(languages);
         });
 
 
@@ -235,7 +235,7 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .doOnError(Throwable::printStackTrace)
-                .subscribe(new _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI(this), _$$Lambda$MoviesFragment$TZES3DQLf5j18D_kfhnsvd614pU.INSTANCE);
+                .subscribe(new MoviesReloadConsumer(this), MoviesReloadErrorConsumer.INSTANCE);
     }
 
 
@@ -243,11 +243,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
      * "All" sits at position 0, so selecting index 0 means "no genre filter". The other options
      * follow in the order the view model delivered them.
      */
-    public void prepareGenresFilters(List<String> movies){
+    public void prepareGenresFilters(List<String> genres){
 
         moviesGenres.clear();
         moviesGenres.add("All");
-        moviesGenres.addAll(movies);
+        moviesGenres.addAll(genres);
 
         ArrayAdapter<String> genreAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, moviesGenres);
         mGenresSpinner.setAdapter(genreAdapter);
@@ -269,11 +269,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                                .filter(ArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                                .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -310,11 +310,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
      * Same layout as the genre list: "All" first, then the languages with any "arabic" entry moved
      * to the front.
      */
-    public void prepareLanguageFilters(List<String> movies){
+    public void prepareLanguageFilters(List<String> languages){
 
         moviesLanguages.clear();
         moviesLanguages.add("All");
-        moviesLanguages.addAll(movies);
+        moviesLanguages.addAll(languages);
 
         ArrayAdapter<String> languagesAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, moviesLanguages);
         mLanguagesSpinner.setAdapter(languagesAdapter);
@@ -331,11 +331,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                                .filter(ArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                                .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -369,11 +369,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
     /**
      * Same layout as the genre list: "All" first, then the years as delivered.
      */
-    public void prepareYearsFilters(List<String> movies){
+    public void prepareYearsFilters(List<String> years){
 
         moviesYears.clear();
         moviesYears.add("All");
-        moviesYears.addAll(movies);
+        moviesYears.addAll(years);
 
         ArrayAdapter<String> yearsAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, moviesYears);
         mYearsSpinner.setAdapter(yearsAdapter);
@@ -389,11 +389,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                     movieViewModel.getAllMoviesLiveData().observe(MoviesFragment.this , movies -> {
                         List<Movie> sortlist = new ArrayList<>(movies);
                         List<Movie> sortedlist = Stream.of(sortlist)
-                                .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                                .filter(ArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> sortlist2 = new ArrayList<>(movies);
                         List<Movie> sortedlist2 = Stream.of(sortlist2)
-                                .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                                .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                                 .toList();
                         List<Movie> finallist = new ArrayList<>();
                         finallist.addAll(sortedlist);
@@ -439,11 +439,11 @@ public class MoviesFragment extends BaseFragment implements MovieAdapter.MovieIt
                 // the adapter on the main thread, since the adapter updates views.
                 List<Movie> sortlist = new ArrayList<>(movies);
                 List<Movie> sortedlist = Stream.of(sortlist)
-                        .filter(_$$Lambda$MoviesFragment$7$F9nESJAA_5P9sXzLkdwrbMeAlW4.INSTANCE)
+                        .filter(ArabicLanguageMoviePredicate.INSTANCE)
                         .toList();
                 List<Movie> sortlist2 = new ArrayList<>(movies);
                 List<Movie> sortedlist2 = Stream.of(sortlist2)
-                        .filter(_$$Lambda$MoviesFragment$7$ijzbu_Goq_1hTdbLeXHoFXhiUw8.INSTANCE)
+                        .filter(NonArabicLanguageMoviePredicate.INSTANCE)
                         .toList();
                 List<Movie> finallist = new ArrayList<>();
                 finallist.addAll(sortedlist);

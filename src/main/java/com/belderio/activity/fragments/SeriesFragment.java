@@ -148,7 +148,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.computation())
                     .doOnError(throwable -> Timber.e(throwable.getMessage()))
-                    .subscribe(new _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0udQld5vEg(this), _$$Lambda$SeriesFragment$kE6o4zyb5M2oJJ55tD2AlwNPO4Y.INSTANCE);
+                    .subscribe(new SeriesReloadConsumer(this), SeriesReloadErrorConsumer.INSTANCE);
         }
     }
 
@@ -213,8 +213,8 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
         mGenresSpinner.setAdapter(genresAdapter);
         mGenresSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                selectedGenre = genresAdapter.getItem(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedGenre = genresAdapter.getItem(position);
                 // "All" in either spinner becomes "" for that dimension in runAllFilters. When
                 // both are "All", the full list is filtered locally instead.
                 if (selectedLanguage.equals("All") && selectedGenre.equals("All")) {
@@ -226,12 +226,12 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
                         // once.
                         final List<Series> filtered11 = Stream.of(list)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE.INSTANCE)
+                                        ArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         final List<Series> list2 = new ArrayList<>(series);
                         final List<Series> filtered22 = Stream.of(list2)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$sATmb8XyshmHo2Qa1_kO_1Zhegw.INSTANCE)
+                                        NonArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         filtered11.addAll(filtered22);
                         seriesAdapter.setSeriesData(filtered11);
@@ -277,19 +277,19 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
         mLanguagesSpinner.setAdapter(languagesAdapter);
         mLanguagesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                selectedLanguage = languagesAdapter.getItem(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedLanguage = languagesAdapter.getItem(position);
                 if (selectedLanguage.equals("All") && selectedGenre.equals("All")) {
                     seriesViewModel.allSeriesLiveData.observe(SeriesFragment.this, series -> {
                         final List<Series> list = new ArrayList<>(series);
                         final List<Series> filtered11 = Stream.of(list)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$fXzlXasBPfroPIx034b_Meb3ejE.INSTANCE)
+                                        ArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         final List<Series> list2 = new ArrayList<>(series);
                         final List<Series> filtered22 = Stream.of(list2)
                                 .filter(
-                                        _$$Lambda$SeriesFragment$5$sATmb8XyshmHo2Qa1_kO_1Zhegw.INSTANCE)
+                                        NonArabicLanguageSeriesPredicate.INSTANCE)
                                 .toList();
                         filtered11.addAll(filtered22);
                         seriesAdapter.setSeriesData(filtered11);
@@ -316,7 +316,7 @@ public class SeriesFragment extends BaseFragment implements SeriesAdapter.Series
      * filteredSeriesLiveData, observed for the fragment's lifecycle.
      */
     public final void runAllFilters(String language, String genre) {
-        seriesViewModel.getAllFilters2(language, genre);
+        seriesViewModel.getFilteredSeries(language, genre);
         seriesViewModel.filteredSeriesLiveData.observe(this, series -> seriesAdapter.setSeriesData(series));
     }
 

@@ -13,12 +13,11 @@ import java.util.Locale;
 public final class StreamNameContainsPredicate implements Predicate {
     public final String query;
 
-    @Override // com.annimon.stream.function.Predicate
+    @Override
     public final boolean test(Object obj) {
-        String str = this.query;
         String name = ((Stream) obj).getName();
         Locale locale = Locale.ROOT;
-        return name.toLowerCase(locale).contains(str.toLowerCase(locale));
+        return name.toLowerCase(locale).contains(query.toLowerCase(locale));
     }
 
     public StreamNameContainsPredicate(String query) {

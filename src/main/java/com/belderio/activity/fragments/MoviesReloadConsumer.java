@@ -1,5 +1,7 @@
 package com.belderio.activity.fragments;
 
+import android.widget.Toast;
+
 import com.kanawat.R;
 
 import es.dmoral.toasty.Toasty;
@@ -8,15 +10,14 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final /* synthetic */ class _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI implements Consumer {
-    public final /* synthetic */ MoviesFragment f$0;
+public final class MoviesReloadConsumer implements Consumer {
+    public final MoviesFragment moviesFragment;
 
-    public /* synthetic */ _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1roCpjWhSI(MoviesFragment moviesFragment) {
-        this.f$0 = moviesFragment;
+    public MoviesReloadConsumer(MoviesFragment moviesFragment) {
+        this.moviesFragment = moviesFragment;
     }
 
     public final void accept(Object obj) {
-        MoviesFragment moviesFragment = this.f$0;
         Boolean bool = (Boolean) obj;
         // Fails at once if the captured fragment is null.
         Objects.requireNonNull(moviesFragment);
@@ -25,8 +26,8 @@ public final /* synthetic */ class _$$Lambda$MoviesFragment$QRSXxhot8dY_KiKLp1ro
         if (!bool.booleanValue() && moviesFragment.qtdMovies != moviesFragment.movieViewModel.moviesDataSource.mMovieDao.getTotal()) {
             moviesFragment.qtdMovies = moviesFragment.movieViewModel.moviesDataSource.mMovieDao.getTotal();
             moviesFragment.loadTopMovies();
-            // A duration of 1 is Toast.LENGTH_LONG, and true shows the info icon.
-            Toasty.info(moviesFragment.getContext(), moviesFragment.getString(R.string.movies_list_updated), 1, true).show();
+            // true shows the info icon.
+            Toasty.info(moviesFragment.getContext(), moviesFragment.getString(R.string.movies_list_updated), Toast.LENGTH_LONG, true).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.belderio.activity.fragments;
 
+import android.widget.Toast;
+
 import com.kanawat.R;
 
 import es.dmoral.toasty.Toasty;
@@ -8,15 +10,14 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final /* synthetic */ class _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0udQld5vEg implements Consumer {
-    public final /* synthetic */ SeriesFragment f$0;
+public final class SeriesReloadConsumer implements Consumer {
+    public final SeriesFragment seriesFragment;
 
-    public /* synthetic */ _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0udQld5vEg(SeriesFragment seriesFragment) {
-        this.f$0 = seriesFragment;
+    public SeriesReloadConsumer(SeriesFragment seriesFragment) {
+        this.seriesFragment = seriesFragment;
     }
 
     public final void accept(Object obj) {
-        SeriesFragment seriesFragment = this.f$0;
         Boolean bool = (Boolean) obj;
         // Fails at once if the captured fragment is null.
         Objects.requireNonNull(seriesFragment);
@@ -25,8 +26,8 @@ public final /* synthetic */ class _$$Lambda$SeriesFragment$XU3rMEuAZHalvuuja0ud
         if (!bool.booleanValue() && seriesFragment.qtdSeries != seriesFragment.seriesViewModel.seriesDataSource.mSeriesDao.getTotal()) {
             seriesFragment.qtdSeries = seriesFragment.seriesViewModel.seriesDataSource.mSeriesDao.getTotal();
             seriesFragment.loadTopSeries();
-            // A duration of 1 is Toast.LENGTH_LONG, and true shows the info icon.
-            Toasty.info(seriesFragment.getContext(), seriesFragment.getString(R.string.series_list_updated), 1, true).show();
+            // true shows the info icon.
+            Toasty.info(seriesFragment.getContext(), seriesFragment.getString(R.string.series_list_updated), Toast.LENGTH_LONG, true).show();
         }
     }
 }
