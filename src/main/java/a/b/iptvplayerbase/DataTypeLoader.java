@@ -62,7 +62,7 @@ public final class DataTypeLoader implements ObservableOnSubscribe {
                             new CompleteEmitterAction(emitter));
                 }
             } else if (iptv.loadVod) {
-                Observable observable = Observable.create(new _$$Lambda$PlayerIptv$WfX7piXaIQo7dNHlQ3VEtyKlvXs(iptv));
+                Observable observable = Observable.create(new VodCategoriesSubscriber(iptv));
                 Scheduler scheduler = Schedulers.computation();
                 observable.observeOn(scheduler).subscribeOn(scheduler)
                         .doOnNext(new ObservableNextConsumer(emitter))

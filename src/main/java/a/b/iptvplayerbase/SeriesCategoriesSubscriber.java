@@ -34,7 +34,7 @@ public final class SeriesCategoriesSubscriber implements ObservableOnSubscribe<S
         Scheduler scheduler = Schedulers.computation();
         // Unlike the live pipeline, the error handler here receives the emitter as well as iptv.
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8(iptv, emitter))
+                .doOnSuccess(new SeriesStreamsConsumer(iptv, emitter))
                 .doOnError(new ObservableErrorForwarder(iptv, emitter)).subscribe();
     }
 }

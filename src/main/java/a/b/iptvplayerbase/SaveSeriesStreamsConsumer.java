@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements Consumer {
+public final class SaveSeriesStreamsConsumer implements Consumer {
     public final PlayerIptv f$0;
     public final SingleEmitter f$1;
 
@@ -51,11 +51,11 @@ public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements C
         Completable completable = new CompletableFromRunnable(saveStreamsAction);
         Scheduler scheduler = Schedulers.computation();
         completable.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnComplete(new _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE(iptv, list, emitter, seriesStreams))
-                .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, emitter)).subscribe();
+                .doOnComplete(new ClearSeriesThenSaveAction(iptv, list, emitter, seriesStreams))
+                .doOnError(new LoadStreamsErrorHandler(iptv, emitter)).subscribe();
     }
 
-    public _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+    public SaveSeriesStreamsConsumer(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
         this.f$0 = playerIptv;
         this.f$1 = singleEmitter;
     }

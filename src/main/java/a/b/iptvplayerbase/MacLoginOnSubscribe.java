@@ -8,11 +8,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
-public final class _$$Lambda$PlayerIptv$UFEcvIjaEsspVo1FBE0ilIZTSac implements SingleOnSubscribe {
+public final class MacLoginOnSubscribe implements SingleOnSubscribe {
     public final PlayerIptv f$0;
     public final boolean f$1;
 
-    public _$$Lambda$PlayerIptv$UFEcvIjaEsspVo1FBE0ilIZTSac(PlayerIptv playerIptv, boolean z) {
+    public MacLoginOnSubscribe(PlayerIptv playerIptv, boolean z) {
         this.f$0 = playerIptv;
         this.f$1 = z;
     }

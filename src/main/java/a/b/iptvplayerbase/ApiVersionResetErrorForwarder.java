@@ -6,7 +6,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$PlayerIptv$TCWx9eTn7cXlI1MVTg_LzzJHbSQ implements Consumer {
+public final class ApiVersionResetErrorForwarder implements Consumer {
     public final PlayerIptv f$0;
     public final SingleEmitter f$1;
 
@@ -27,7 +27,7 @@ public final class _$$Lambda$PlayerIptv$TCWx9eTn7cXlI1MVTg_LzzJHbSQ implements C
         }
     }
 
-    public _$$Lambda$PlayerIptv$TCWx9eTn7cXlI1MVTg_LzzJHbSQ(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+    public ApiVersionResetErrorForwarder(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
         this.f$0 = playerIptv;
         this.f$1 = singleEmitter;
     }

@@ -13,11 +13,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
-public final class _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck implements SingleOnSubscribe {
+public final class StreamByIdOnSubscribe implements SingleOnSubscribe {
     public final PlayerIptv f$0;
     public final int f$1;
 
-    public _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck(PlayerIptv playerIptv, int i) {
+    public StreamByIdOnSubscribe(PlayerIptv playerIptv, int i) {
         this.f$0 = playerIptv;
         this.f$1 = i;
     }

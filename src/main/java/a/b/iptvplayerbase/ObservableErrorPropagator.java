@@ -3,7 +3,7 @@ package a.b.iptvplayerbase;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$PlayerIptv$VAyqqIMqgfsv363TaDCPuiFB7kI implements Consumer {
+public final class ObservableErrorPropagator implements Consumer {
     public final PlayerIptv f$0;
     public final ObservableEmitter f$1;
 
@@ -17,7 +17,7 @@ public final class _$$Lambda$PlayerIptv$VAyqqIMqgfsv363TaDCPuiFB7kI implements C
         emitter.onError(e);
     }
 
-    public _$$Lambda$PlayerIptv$VAyqqIMqgfsv363TaDCPuiFB7kI(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
+    public ObservableErrorPropagator(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
         this.f$0 = playerIptv;
         this.f$1 = observableEmitter;
     }

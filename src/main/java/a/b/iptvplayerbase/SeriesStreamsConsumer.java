@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public final class _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8 implements Consumer {
+public final class SeriesStreamsConsumer implements Consumer {
     public final PlayerIptv f$0;
     public final ObservableEmitter f$1;
 
@@ -21,11 +21,11 @@ public final class _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8 implements C
         Single<List<Stream>> single = iptv.loadStreams("series");
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo(iptv, emitter))
+                .doOnSuccess(new SeriesDataCompleteConsumer(iptv, emitter))
                 .doOnError(new ObservableErrorForwarder(iptv, emitter)).subscribe();
     }
 
-    public _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
+    public SeriesStreamsConsumer(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
         this.f$0 = playerIptv;
         this.f$1 = observableEmitter;
     }

@@ -4,8 +4,8 @@ import a.b.iptvplayerbase.Model.xtream.Category;
 
 import com.annimon.stream.function.Predicate;
 
-public final class _$$Lambda$PlayerIptv$W58ZRnC0d4pmAUuTnDNTbCnNvv4 implements Predicate {
-    public static final _$$Lambda$PlayerIptv$W58ZRnC0d4pmAUuTnDNTbCnNvv4 INSTANCE = new _$$Lambda$PlayerIptv$W58ZRnC0d4pmAUuTnDNTbCnNvv4();
+public final class KidsCategoryFilter implements Predicate {
+    public static final KidsCategoryFilter INSTANCE = new KidsCategoryFilter();
 
     @Override // com.annimon.stream.function.Predicate
     public final boolean test(Object obj) {

@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Runs the series DAO callable off the caller's thread; only after it completes are the lists and
  * emitter handed on to SeriesSaveAction.
  */
-public final class _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE implements Action {
+public final class ClearSeriesThenSaveAction implements Action {
     public final PlayerIptv playerIptv;
     public final ArrayList list;
     public final SingleEmitter emitter;
     public final ArrayList extraList;
 
-    public _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE(PlayerIptv playerIptv, ArrayList list, SingleEmitter emitter, ArrayList extraList) {
+    public ClearSeriesThenSaveAction(PlayerIptv playerIptv, ArrayList list, SingleEmitter emitter, ArrayList extraList) {
         this.playerIptv = playerIptv;
         this.list = list;
         this.emitter = emitter;

@@ -12,11 +12,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements SingleOnSubscribe {
+public final class StreamsDownloadOnSubscribe implements SingleOnSubscribe {
     public final PlayerIptv f$0;
     public final String f$1;
 
-    public _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck(PlayerIptv playerIptv, String str) {
+    public StreamsDownloadOnSubscribe(PlayerIptv playerIptv, String str) {
         this.f$0 = playerIptv;
         this.f$1 = str;
     }
@@ -42,7 +42,7 @@ public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements S
                 Scheduler scheduler = Schedulers.computation();
                 single.observeOn(scheduler).subscribeOn(scheduler)
                         .doOnSuccess(new SaveStreamsConsumer(iptv, type, singleEmitter))
-                        .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, singleEmitter)).subscribe();
+                        .doOnError(new LoadStreamsErrorHandler(iptv, singleEmitter)).subscribe();
             }
         } else {
             // Series arrive as Series objects and go to their own success handler, not to the
@@ -50,8 +50,8 @@ public final class _$$Lambda$PlayerIptv$Ttp_f_UGVyH8nhA3tOiaN4l2gck implements S
             Single<ArrayList<Series>> series = iptv.api.getSeries();
             Scheduler scheduler = Schedulers.computation();
             series.observeOn(scheduler).subscribeOn(scheduler)
-                    .doOnSuccess(new _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(iptv, singleEmitter))
-                    .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, singleEmitter)).subscribe();
+                    .doOnSuccess(new SaveSeriesStreamsConsumer(iptv, singleEmitter))
+                    .doOnError(new LoadStreamsErrorHandler(iptv, singleEmitter)).subscribe();
         }
     }
 }

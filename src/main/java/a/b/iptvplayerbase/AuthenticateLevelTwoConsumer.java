@@ -4,12 +4,12 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$PlayerIptv$VafR1nFhuhd2vZ7JYfnYVEohT1U implements Consumer {
+public final class AuthenticateLevelTwoConsumer implements Consumer {
     public final PlayerIptv f$0;
     public final boolean f$1;
     public final SingleEmitter f$2;
 
-    public _$$Lambda$PlayerIptv$VafR1nFhuhd2vZ7JYfnYVEohT1U(PlayerIptv playerIptv, boolean z, SingleEmitter singleEmitter) {
+    public AuthenticateLevelTwoConsumer(PlayerIptv playerIptv, boolean z, SingleEmitter singleEmitter) {
         this.f$0 = playerIptv;
         this.f$1 = z;
         this.f$2 = singleEmitter;

@@ -12,10 +12,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public final class _$$Lambda$PlayerIptv$WfX7piXaIQo7dNHlQ3VEtyKlvXs implements ObservableOnSubscribe {
+public final class VodCategoriesSubscriber implements ObservableOnSubscribe {
     public final PlayerIptv f$0;
 
-    public _$$Lambda$PlayerIptv$WfX7piXaIQo7dNHlQ3VEtyKlvXs(PlayerIptv playerIptv) {
+    public VodCategoriesSubscriber(PlayerIptv playerIptv) {
         this.f$0 = playerIptv;
     }
 

@@ -5,7 +5,7 @@ import com.kanawat.R;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo implements Consumer {
+public final class SeriesDataCompleteConsumer implements Consumer {
     public final PlayerIptv f$0;
     public final ObservableEmitter f$1;
 
@@ -18,7 +18,7 @@ public final class _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo implements C
         emitter.onComplete();
     }
 
-    public _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
+    public SeriesDataCompleteConsumer(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
         this.f$0 = playerIptv;
         this.f$1 = observableEmitter;
     }

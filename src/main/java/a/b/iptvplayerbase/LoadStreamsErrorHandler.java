@@ -8,7 +8,7 @@ import a.b.iptvplayerbase.Utils.CLog;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8 implements Consumer {
+public final class LoadStreamsErrorHandler implements Consumer {
     public final PlayerIptv f$0;
     public final SingleEmitter f$1;
 
@@ -17,15 +17,13 @@ public final class _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8 implements C
         PlayerIptv iptv = this.f$0;
         SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
-        // Forwards the error unless the downstream has already terminated, in which case
-        // RxJavaPlugins.onError receives it. The error is logged under "carregarCategorias258" either way.
         if (!emitter.tryOnError(e)) {
             RxJavaPlugins.onError(e);
         }
-        CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "carregarCategorias258", e.getMessage(), e);
+        CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "loadStreams302", e.getMessage(), e);
     }
 
-    public _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+    public LoadStreamsErrorHandler(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
         this.f$0 = playerIptv;
         this.f$1 = singleEmitter;
     }
