@@ -7,13 +7,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class ApiVersionResetErrorForwarder implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         // Every failure first resets the stored API version to 1, before the error is forwarded.
         PlayerIptv.setApiVersion(iptv.context, 1);
@@ -28,7 +26,7 @@ public final class ApiVersionResetErrorForwarder implements Consumer {
     }
 
     public ApiVersionResetErrorForwarder(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = singleEmitter;
+        this.iptv = playerIptv;
+        this.emitter = singleEmitter;
     }
 }

@@ -5,23 +5,20 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class AuthenticateLevelTwoConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final boolean f$1;
-    public final SingleEmitter f$2;
+    public final PlayerIptv iptv;
+    public final boolean isMobile;
+    public final SingleEmitter emitter;
 
-    public AuthenticateLevelTwoConsumer(PlayerIptv playerIptv, boolean z, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = z;
-        this.f$2 = singleEmitter;
+    public AuthenticateLevelTwoConsumer(PlayerIptv playerIptv, boolean isMobile, SingleEmitter singleEmitter) {
+        this.iptv = playerIptv;
+        this.isMobile = isMobile;
+        this.emitter = singleEmitter;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        boolean authFlag = this.f$1;
-        SingleEmitter emitter = this.f$2;
         // Retry the authentication with the second attempt mode and forward its result
-        Single single = iptv.autenticate(authFlag, 2);
+        Single single = iptv.autenticate(isMobile, 2);
         single.subscribe(new BooleanEmitterForwarder(emitter),
                 new SingleErrorConsumer(emitter));
     }

@@ -10,18 +10,16 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class AuthenticationResultConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+    public final PlayerIptv iptv;
+    public final SingleEmitter singleEmitter;
 
     public AuthenticationResultConsumer(PlayerIptv iptv, SingleEmitter singleEmitter) {
-        this.f$0 = iptv;
-        this.f$1 = singleEmitter;
+        this.iptv = iptv;
+        this.singleEmitter = singleEmitter;
     }
 
     @Override
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter singleEmitter = this.f$1;
         Authentication authentication = (Authentication) obj;
         // Success needs user info with auth equal to 1 and a status of exactly "Active"; anything
         // else leads to FALSE or to no result.

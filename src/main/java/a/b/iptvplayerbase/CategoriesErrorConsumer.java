@@ -9,18 +9,16 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class CategoriesErrorConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+    public final PlayerIptv iptv;
+    public final SingleEmitter singleEmitter;
 
     public CategoriesErrorConsumer(PlayerIptv iptv, SingleEmitter singleEmitter) {
-        this.f$0 = iptv;
-        this.f$1 = singleEmitter;
+        this.iptv = iptv;
+        this.singleEmitter = singleEmitter;
     }
 
     @Override
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter singleEmitter = this.f$1;
         Throwable throwable = (Throwable) obj;
         // tryOnError returns false when the emitter is already disposed or terminated; then the
         // throwable goes to RxJavaPlugins.onError instead.

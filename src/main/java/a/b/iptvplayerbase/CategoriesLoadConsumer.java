@@ -14,21 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CategoriesLoadConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
-    public final String f$2;
+    public final PlayerIptv iptv;
+    public final SingleEmitter singleEmitter;
+    public final String type;
 
     public CategoriesLoadConsumer(PlayerIptv iptv, SingleEmitter singleEmitter, String type) {
-        this.f$0 = iptv;
-        this.f$1 = singleEmitter;
-        this.f$2 = type;
+        this.iptv = iptv;
+        this.singleEmitter = singleEmitter;
+        this.type = type;
     }
 
     @Override
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter singleEmitter = this.f$1;
-        String type = this.f$2;
         List list = (List) obj;
         // An empty result emits a new empty list at once, skips the database and leaves stored
         // categories untouched.

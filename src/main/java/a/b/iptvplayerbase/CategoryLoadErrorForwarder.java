@@ -9,13 +9,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class CategoryLoadErrorForwarder implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         // Forwards the error unless the downstream has already terminated, in which case
         // RxJavaPlugins.onError receives it. The error is logged under "carregarCategorias258" either way.
@@ -26,7 +24,7 @@ public final class CategoryLoadErrorForwarder implements Consumer {
     }
 
     public CategoryLoadErrorForwarder(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = singleEmitter;
+        this.iptv = playerIptv;
+        this.emitter = singleEmitter;
     }
 }

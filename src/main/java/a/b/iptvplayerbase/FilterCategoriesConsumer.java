@@ -6,22 +6,22 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 public final class FilterCategoriesConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
-    public final boolean f$2;
-    public final int f$3;
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
+    public final boolean blockAdult;
+    public final int type;
 
-    public FilterCategoriesConsumer(PlayerIptv iptv, SingleEmitter singleEmitter, boolean flag, int option) {
-        this.f$0 = iptv;
-        this.f$1 = singleEmitter;
-        this.f$2 = flag;
-        this.f$3 = option;
+    public FilterCategoriesConsumer(PlayerIptv iptv, SingleEmitter singleEmitter, boolean blockAdult, int type) {
+        this.iptv = iptv;
+        this.emitter = singleEmitter;
+        this.blockAdult = blockAdult;
+        this.type = type;
     }
 
     @Override
     public final void accept(Object obj) {
         // The received value must be a List; it goes unchanged to filterCategories along with the
         // emitter and both stored settings.
-        this.f$0.filterCategories(this.f$1, (List) obj, this.f$2, this.f$3);
+        this.iptv.filterCategories(this.emitter, (List) obj, this.blockAdult, this.type);
     }
 }

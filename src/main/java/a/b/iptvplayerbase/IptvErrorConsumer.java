@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
  * silent.
  */
 public final class IptvErrorConsumer implements Consumer {
-    public final PlayerIptv f$0;
+    public final PlayerIptv iptv;
 
     public IptvErrorConsumer(PlayerIptv iptv) {
-        this.f$0 = iptv;
+        this.iptv = iptv;
     }
 
     @Override

@@ -3,10 +3,10 @@ package a.b.iptvplayerbase;
 import io.reactivex.functions.Consumer;
 
 public final class IptvErrorLogConsumer implements Consumer {
-    public final PlayerIptv f$0;
+    public final PlayerIptv iptv;
 
     public IptvErrorLogConsumer(PlayerIptv iptv) {
-        this.f$0 = iptv;
+        this.iptv = iptv;
     }
 
     @Override

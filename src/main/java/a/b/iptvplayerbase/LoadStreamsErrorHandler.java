@@ -9,13 +9,11 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class LoadStreamsErrorHandler implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         if (!emitter.tryOnError(e)) {
             RxJavaPlugins.onError(e);
@@ -24,7 +22,7 @@ public final class LoadStreamsErrorHandler implements Consumer {
     }
 
     public LoadStreamsErrorHandler(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = singleEmitter;
+        this.iptv = playerIptv;
+        this.emitter = singleEmitter;
     }
 }

@@ -9,19 +9,17 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 public final class MacLoginOnSubscribe implements SingleOnSubscribe {
-    public final PlayerIptv f$0;
-    public final boolean f$1;
+    public final PlayerIptv iptv;
+    public final boolean isMobile;
 
-    public MacLoginOnSubscribe(PlayerIptv playerIptv, boolean z) {
-        this.f$0 = playerIptv;
-        this.f$1 = z;
+    public MacLoginOnSubscribe(PlayerIptv playerIptv, boolean isMobile) {
+        this.iptv = playerIptv;
+        this.isMobile = isMobile;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter singleEmitter) {
-        PlayerIptv iptv = this.f$0;
-        boolean authFlag = this.f$1;
-        Single<AuthenticationMiddleware> single = iptv.mSevenApi.loginMac(iptv.getAuthenticationEncryptedParams(authFlag));
+        Single<AuthenticationMiddleware> single = iptv.mSevenApi.loginMac(iptv.getAuthenticationEncryptedParams(isMobile));
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(new AuthResultConsumer(iptv, singleEmitter))

@@ -9,18 +9,16 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
 public final class MarkWatchedOnSubscribe implements CompletableOnSubscribe {
-    public final PlayerIptv f$0;
-    public final String f$1;
+    public final PlayerIptv iptv;
+    public final String streamId;
 
     public MarkWatchedOnSubscribe(PlayerIptv iptv, String streamId) {
-        this.f$0 = iptv;
-        this.f$1 = streamId;
+        this.iptv = iptv;
+        this.streamId = streamId;
     }
 
     @Override
     public final void subscribe(CompletableEmitter completableEmitter) {
-        PlayerIptv iptv = this.f$0;
-        String streamId = this.f$1;
         try {
             iptv.mStreamDaoAccess.marcarAssistido(streamId);
             completableEmitter.onComplete();

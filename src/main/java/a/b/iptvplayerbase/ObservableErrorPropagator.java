@@ -4,12 +4,11 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class ObservableErrorPropagator implements Consumer {
-    public final PlayerIptv f$0;
-    public final ObservableEmitter f$1;
+    public final PlayerIptv iptv;
+    public final ObservableEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        ObservableEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         if (e.getMessage() != null) {
             e.getMessage();
@@ -18,7 +17,7 @@ public final class ObservableErrorPropagator implements Consumer {
     }
 
     public ObservableErrorPropagator(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = observableEmitter;
+        this.iptv = playerIptv;
+        this.emitter = observableEmitter;
     }
 }

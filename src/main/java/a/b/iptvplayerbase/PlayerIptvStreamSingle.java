@@ -12,21 +12,18 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 public final class PlayerIptvStreamSingle implements SingleOnSubscribe {
-    public final PlayerIptv f$0;
-    public final String f$1;
-    public final int f$2;
+    public final PlayerIptv iptv;
+    public final String epgKey;
+    public final int streamId;
 
-    public PlayerIptvStreamSingle(PlayerIptv playerIptv, String str, int i) {
-        this.f$0 = playerIptv;
-        this.f$1 = str;
-        this.f$2 = i;
+    public PlayerIptvStreamSingle(PlayerIptv playerIptv, String epgKey, int streamId) {
+        this.iptv = playerIptv;
+        this.epgKey = epgKey;
+        this.streamId = streamId;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter singleEmitter) {
-        PlayerIptv iptv = this.f$0;
-        String epgKey = this.f$1;
-        int streamId = this.f$2;
         // Serve the cached EPG when present, otherwise fetch it from the API
         if (iptv.mEpgs.containsKey(epgKey) && iptv.mEpgs.get(epgKey) != null && iptv.mEpgs.get(epgKey).size() > 0) {
             List<EpgDb> list = iptv.mEpgs.get(epgKey);

@@ -20,13 +20,11 @@ import java.util.Collection;
 import java.util.Objects;
 
 public final class SaveSeriesStreamsConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter emitter = this.f$1;
         ArrayList list = (ArrayList) obj;
         Objects.requireNonNull(list);
         // Map every series to a stream and collect the results into a new list
@@ -56,7 +54,7 @@ public final class SaveSeriesStreamsConsumer implements Consumer {
     }
 
     public SaveSeriesStreamsConsumer(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = singleEmitter;
+        this.iptv = playerIptv;
+        this.emitter = singleEmitter;
     }
 }

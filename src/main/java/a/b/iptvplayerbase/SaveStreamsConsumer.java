@@ -13,27 +13,26 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 public final class SaveStreamsConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final String f$1;
-    public final SingleEmitter f$2;
+    public final PlayerIptv iptv;
+    public final String type;
+    public final SingleEmitter emitter;
 
     public SaveStreamsConsumer(PlayerIptv iptv, String type, SingleEmitter singleEmitter) {
-        this.f$0 = iptv;
-        this.f$1 = type;
-        this.f$2 = singleEmitter;
+        this.iptv = iptv;
+        this.type = type;
+        this.emitter = singleEmitter;
     }
 
     @Override
     public final void accept(Object obj) {
-        StreamDaoAccess streamDaoAccess = this.f$0.mStreamDaoAccess;
-        String type = this.f$1;
+        StreamDaoAccess streamDaoAccess = this.iptv.mStreamDaoAccess;
         ArrayList arrayList = (ArrayList) obj;
         // Saving runs as a Completable so the database write stays off the calling thread.
         Completable completable = new CompletableFromRunnable(new StreamDeleteThenInsertRunnable(streamDaoAccess, type, arrayList));
         Scheduler scheduler = Schedulers.io();
         // Both subscribing and observing use the IO scheduler; the emitter gets the same list only
         // after the save completes.
-        completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new ListSuccessAction(this.f$2, arrayList),
-                new SingleErrorConsumer(this.f$2));
+        completable.observeOn(scheduler).subscribeOn(scheduler).subscribe(new ListSuccessAction(this.emitter, arrayList),
+                new SingleErrorConsumer(this.emitter));
     }
 }

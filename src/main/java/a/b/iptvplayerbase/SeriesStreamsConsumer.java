@@ -11,13 +11,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 public final class SeriesStreamsConsumer implements Consumer {
-    public final PlayerIptv f$0;
-    public final ObservableEmitter f$1;
+    public final PlayerIptv iptv;
+    public final ObservableEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        ObservableEmitter emitter = this.f$1;
         Single<List<Stream>> single = iptv.loadStreams("series");
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
@@ -26,7 +24,7 @@ public final class SeriesStreamsConsumer implements Consumer {
     }
 
     public SeriesStreamsConsumer(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = observableEmitter;
+        this.iptv = playerIptv;
+        this.emitter = observableEmitter;
     }
 }

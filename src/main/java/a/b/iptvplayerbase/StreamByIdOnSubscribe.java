@@ -14,18 +14,16 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 public final class StreamByIdOnSubscribe implements SingleOnSubscribe {
-    public final PlayerIptv f$0;
-    public final int f$1;
+    public final PlayerIptv iptv;
+    public final int streamId;
 
-    public StreamByIdOnSubscribe(PlayerIptv playerIptv, int i) {
-        this.f$0 = playerIptv;
-        this.f$1 = i;
+    public StreamByIdOnSubscribe(PlayerIptv playerIptv, int streamId) {
+        this.iptv = playerIptv;
+        this.streamId = streamId;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter singleEmitter) {
-        PlayerIptv iptv = this.f$0;
-        int streamId = this.f$1;
         StreamDaoAccess mStreamDaoAccess = iptv.mStreamDaoAccess;
         String streamIdText = String.valueOf(streamId);
         StreamDaoAccess_Impl impl = (StreamDaoAccess_Impl) mStreamDaoAccess;

@@ -13,18 +13,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 public final class StreamsDownloadOnSubscribe implements SingleOnSubscribe {
-    public final PlayerIptv f$0;
-    public final String f$1;
+    public final PlayerIptv iptv;
+    public final String type;
 
-    public StreamsDownloadOnSubscribe(PlayerIptv playerIptv, String str) {
-        this.f$0 = playerIptv;
-        this.f$1 = str;
+    public StreamsDownloadOnSubscribe(PlayerIptv playerIptv, String type) {
+        this.iptv = playerIptv;
+        this.type = type;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter singleEmitter) {
-        PlayerIptv iptv = this.f$0;
-        String type = this.f$1;
         // The API client is created on first use and reused afterwards.
         if (iptv.api == null) {
             iptv.api = ApiManager.getInstance(iptv.context);

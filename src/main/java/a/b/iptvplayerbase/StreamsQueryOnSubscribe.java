@@ -14,27 +14,22 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 public final class StreamsQueryOnSubscribe implements SingleOnSubscribe {
-    public final PlayerIptv f$0;
-    public final String f$1;
-    public final String f$2;
-    public final int f$3;
-    public final boolean f$4;
+    public final PlayerIptv playerIptv;
+    public final String streamType;
+    public final String filter;
+    public final int option;
+    public final boolean flag;
 
     public StreamsQueryOnSubscribe(PlayerIptv iptv, String streamType, String filter, int option, boolean flag) {
-        this.f$0 = iptv;
-        this.f$1 = streamType;
-        this.f$2 = filter;
-        this.f$3 = option;
-        this.f$4 = flag;
+        this.playerIptv = iptv;
+        this.streamType = streamType;
+        this.filter = filter;
+        this.option = option;
+        this.flag = flag;
     }
 
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
-        PlayerIptv playerIptv = this.f$0;
-        String streamType = this.f$1;
-        String filter = this.f$2;
-        int option = this.f$3;
-        boolean flag = this.f$4;
         // A null streamType selects all streams; otherwise only rows with exactly that type are
         // loaded.
         if (streamType != null) {

@@ -13,15 +13,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 public final class VodCategoriesSubscriber implements ObservableOnSubscribe {
-    public final PlayerIptv f$0;
+    public final PlayerIptv iptv;
 
     public VodCategoriesSubscriber(PlayerIptv playerIptv) {
-        this.f$0 = playerIptv;
+        this.iptv = playerIptv;
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter observableEmitter) {
-        PlayerIptv iptv = this.f$0;
         String message = iptv.context.getString(R.string.downloading_vod_data);
         observableEmitter.onNext(message);
         Single<List<Category>> single = iptv.loadCategories("movie");
