@@ -9,7 +9,7 @@ import a.b.iptvplayerbase.Data.ApiManager;
 import a.b.iptvplayerbase.Model.EpgDb;
 import a.b.iptvplayerbase.Model.eai.Channel;
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.PlayerIptvStreamSingle;
+import a.b.iptvplayerbase.StreamEpgOnSubscribe;
 import a.b.iptvplayerbase.Utils.CLog;
 
 import android.net.Uri;
@@ -314,7 +314,7 @@ public class LiveActivity extends BaseActivity {
 
         // The guide of the channel gives the programme now on air for the info bar
         String streamId = getStreamId(channel);
-        Single.create((SingleOnSubscribe<List<EpgDb>>) new PlayerIptvStreamSingle(mPlayerIptv, streamId, Integer.parseInt(streamId)))
+        Single.create((SingleOnSubscribe<List<EpgDb>>) new StreamEpgOnSubscribe(mPlayerIptv, streamId, Integer.parseInt(streamId)))
                 .map(epgs -> Stream.of(epgs).map(new EpgDbToProgrammeMapper(this)).toList())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())

@@ -1,7 +1,7 @@
 package com.belderio.activity;
 
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.PlayerIptvStreamSingle;
+import a.b.iptvplayerbase.StreamEpgOnSubscribe;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -60,7 +60,7 @@ public final class ProgrammesFetchSubscriber implements SingleOnSubscribe {
       Single single;
       synchronized (playerIptv) {
          String streamIdText = String.valueOf(streamId);
-         PlayerIptvStreamSingle source = new PlayerIptvStreamSingle(playerIptv, streamIdText, streamId);
+         StreamEpgOnSubscribe source = new StreamEpgOnSubscribe(playerIptv, streamIdText, streamId);
          single = new SingleCreate<>(source);
       }
       Scheduler scheduler = Schedulers.computation();

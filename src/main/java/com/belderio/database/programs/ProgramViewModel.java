@@ -3,7 +3,7 @@ package com.belderio.database.programs;
 import a.b.iptvplayerbase.Model.EpgDb;
 import a.b.iptvplayerbase.Model.eai.Channel;
 import a.b.iptvplayerbase.PlayerIptv;
-import a.b.iptvplayerbase.PlayerIptvStreamSingle;
+import a.b.iptvplayerbase.StreamEpgOnSubscribe;
 
 import android.app.Application;
 
@@ -46,7 +46,7 @@ public class ProgramViewModel extends AndroidViewModel {
         String streamId = streamer == null || streamer.isEmpty() ? String.valueOf(channel.id) : streamer;
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         // A stream id that is no number fails inside the Single and reaches the error consumer.
-        compositeDisposable.add(Single.defer(() -> Single.create((SingleOnSubscribe<List<EpgDb>>) new PlayerIptvStreamSingle(playerIptv, streamId, Integer.parseInt(streamId))))
+        compositeDisposable.add(Single.defer(() -> Single.create((SingleOnSubscribe<List<EpgDb>>) new StreamEpgOnSubscribe(playerIptv, streamId, Integer.parseInt(streamId))))
                 .map(epgs -> Stream.of(epgs)
                         .map(epg -> new Programme(epg.getStart(), epg.getEnd(), channel.getEpg_name(), epg.getTitle(), epg.getDescription()))
                         .toList())

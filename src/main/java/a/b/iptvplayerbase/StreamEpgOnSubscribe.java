@@ -11,12 +11,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public final class PlayerIptvStreamSingle implements SingleOnSubscribe {
+public final class StreamEpgOnSubscribe implements SingleOnSubscribe {
     public final PlayerIptv iptv;
     public final String epgKey;
     public final int streamId;
 
-    public PlayerIptvStreamSingle(PlayerIptv playerIptv, String epgKey, int streamId) {
+    public StreamEpgOnSubscribe(PlayerIptv playerIptv, String epgKey, int streamId) {
         this.iptv = playerIptv;
         this.epgKey = epgKey;
         this.streamId = streamId;
