@@ -13,8 +13,6 @@ public final class CategoryErrorHandler implements Consumer {
   public final SingleEmitter emitter;
 
   @Override public final void accept(Object data) {
-    PlayerIptv iptv = this.iptv;
-    SingleEmitter emitter = this.emitter;
     Throwable error = (Throwable) data;
     // tryOnError returns false when the emitter has already finished or been disposed. In that
     // case the error goes to the fallback handler.
@@ -27,8 +25,8 @@ public final class CategoryErrorHandler implements Consumer {
             error);
   }
 
-  public CategoryErrorHandler(PlayerIptv source, SingleEmitter arg1) {
-    iptv = source;
-    emitter = arg1;
+  public CategoryErrorHandler(PlayerIptv iptv, SingleEmitter emitter) {
+    this.iptv = iptv;
+    this.emitter = emitter;
   }
 }

@@ -22,7 +22,6 @@ public final class CategoryQuerySubscriber implements SingleOnSubscribe {
   public final int index;
 
   @Override public final void subscribe(SingleEmitter emitter) {
-    PlayerIptv iptv = this.iptv;
     String key = this.categoryType;
     boolean positive = this.flag;
     int type = this.index;
@@ -51,10 +50,10 @@ public final class CategoryQuerySubscriber implements SingleOnSubscribe {
     }
   }
 
-  public CategoryQuerySubscriber(PlayerIptv source, String arg1, boolean arg2, int arg3) {
-    iptv = source;
-    categoryType = arg1;
-    flag = arg2;
-    index = arg3;
+  public CategoryQuerySubscriber(PlayerIptv iptv, String categoryType, boolean flag, int index) {
+    this.iptv = iptv;
+    this.categoryType = categoryType;
+    this.flag = flag;
+    this.index = index;
   }
 }

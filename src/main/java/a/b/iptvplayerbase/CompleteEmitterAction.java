@@ -13,7 +13,7 @@ public final class CompleteEmitterAction implements Action {
     emitter.onComplete();
   }
 
-  public CompleteEmitterAction(ObservableEmitter o) {
-    emitter = o;
+  public CompleteEmitterAction(ObservableEmitter emitter) {
+    this.emitter = emitter;
   }
 }

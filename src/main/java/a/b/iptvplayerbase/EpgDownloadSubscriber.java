@@ -15,7 +15,6 @@ public final class EpgDownloadSubscriber implements ObservableOnSubscribe {
    * success and error consumers.
    */
   @Override public final void subscribe(ObservableEmitter emitter) {
-    PlayerIptv iptv = this.iptv;
     emitter.onNext(iptv.context.getString(R.string.downloading_epg));
     new SingleCreate<>(new EpgSingleOnSubscribe(iptv))
             .observeOn(Schedulers.computation()).subscribeOn(Schedulers.computation())
@@ -24,7 +23,7 @@ public final class EpgDownloadSubscriber implements ObservableOnSubscribe {
                     (iptv, emitter)).subscribe();
   }
 
-  public EpgDownloadSubscriber(PlayerIptv source) {
-    iptv = source;
+  public EpgDownloadSubscriber(PlayerIptv iptv) {
+    this.iptv = iptv;
   }
 }

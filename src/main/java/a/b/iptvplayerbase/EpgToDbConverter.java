@@ -19,9 +19,7 @@ public final class EpgToDbConverter implements Consumer {
   public final SingleEmitter emitter;
 
   @Override public final void accept(Object data) {
-    PlayerIptv iptv = this.iptv;
     String key = this.epgKey;
-    SingleEmitter emitter = this.emitter;
     Epg xtreamData = (Epg) data;
     // A null EPG or empty listings emit an empty list and leave the cache untouched.
     if (xtreamData != null && xtreamData.getEpgListings() != null && xtreamData.getEpgListings().size() > 0) {
@@ -47,9 +45,9 @@ public final class EpgToDbConverter implements Consumer {
     }
   }
 
-  public EpgToDbConverter(PlayerIptv source, String arg1, SingleEmitter arg2) {
-    iptv = source;
-    epgKey = arg1;
-    emitter = arg2;
+  public EpgToDbConverter(PlayerIptv iptv, String epgKey, SingleEmitter emitter) {
+    this.iptv = iptv;
+    this.epgKey = epgKey;
+    this.emitter = emitter;
   }
 }

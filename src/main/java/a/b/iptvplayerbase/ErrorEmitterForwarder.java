@@ -13,7 +13,7 @@ public final class ErrorEmitterForwarder implements Consumer {
     emitter.onError((Throwable) data);
   }
 
-  public ErrorEmitterForwarder(ObservableEmitter o) {
-    emitter = o;
+  public ErrorEmitterForwarder(ObservableEmitter emitter) {
+    this.emitter = emitter;
   }
 }

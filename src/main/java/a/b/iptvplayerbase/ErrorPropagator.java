@@ -12,8 +12,6 @@ public final class ErrorPropagator implements Consumer {
    * error.
    */
   @Override public final void accept(Object data) {
-    PlayerIptv iptv = this.iptv;
-    ObservableEmitter emitter = this.emitter;
     Throwable error = (Throwable) data;
     if (error.getMessage() != null) {
       error.getMessage();
@@ -21,8 +19,8 @@ public final class ErrorPropagator implements Consumer {
     emitter.onError(error);
   }
 
-  public ErrorPropagator(PlayerIptv source, ObservableEmitter arg1) {
-    iptv = source;
-    emitter = arg1;
+  public ErrorPropagator(PlayerIptv iptv, ObservableEmitter emitter) {
+    this.iptv = iptv;
+    this.emitter = emitter;
   }
 }

@@ -31,9 +31,9 @@ public final class PlayedDurationRunnable implements Runnable {
                 .doOnError(new StreamPlayedDurationInsertConsumer(mStreamPlayedDurationDaoAccess, duration)).subscribe();
     }
 
-    public PlayedDurationRunnable(PlayerIptv playerIptv, int n, long l) {
+    public PlayedDurationRunnable(PlayerIptv playerIptv, int streamId, long playedTime) {
         this.iptv = playerIptv;
-        this.streamId = n;
-        this.playedTime = l;
+        this.streamId = streamId;
+        this.playedTime = playedTime;
     }
 }
