@@ -20,6 +20,9 @@ public final class AuthenticationSaver implements Consumer {
    * tells whether they were.
    */
   @Override public final void accept(Object data) {
+    PlayerIptv iptv = this.iptv;
+    Map authParams = this.authParams;
+    SingleEmitter emitter = this.emitter;
     AuthenticationMiddleware m = (AuthenticationMiddleware) data;
     boolean ans = (m.getUsername() != null && m.getUsername().length() > 0)
             && (m.getPassword() != null && m.getPassword().length() > 0);
@@ -45,9 +48,9 @@ public final class AuthenticationSaver implements Consumer {
     emitter.onSuccess(ans);
   }
 
-  public AuthenticationSaver(PlayerIptv iptv, Map authParams, SingleEmitter emitter) {
-    this.iptv = iptv;
-    this.authParams = authParams;
-    this.emitter = emitter;
+  public AuthenticationSaver(PlayerIptv source, Map arg1, SingleEmitter arg2) {
+    iptv = source;
+    authParams = arg1;
+    emitter = arg2;
   }
 }

@@ -10,6 +10,8 @@ public final class TivimateCredentialSaver implements Consumer {
   public final SingleEmitter emitter;
 
   @Override public final void accept(Object data) {
+    PlayerIptv iptv = this.iptv;
+    SingleEmitter emitter = this.emitter;
     TivimateAuth t = (TivimateAuth) data;
     // Username and password each need at least two characters, while AuthenticationSaver accepts
     // one. The result is emitted even when nothing was stored.
@@ -23,8 +25,8 @@ public final class TivimateCredentialSaver implements Consumer {
     emitter.onSuccess(ans);
   }
 
-  public TivimateCredentialSaver(PlayerIptv iptv, SingleEmitter emitter) {
-    this.iptv = iptv;
-    this.emitter = emitter;
+  public TivimateCredentialSaver(PlayerIptv source, SingleEmitter arg1) {
+    iptv = source;
+    emitter = arg1;
   }
 }

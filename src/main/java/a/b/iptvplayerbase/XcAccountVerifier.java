@@ -14,7 +14,7 @@ public final class XcAccountVerifier implements SingleOnSubscribe {
     emitter.onSuccess(verified);
   }
 
-  public XcAccountVerifier(PlayerIptv iptv) {
-    this.iptv = iptv;
+  public XcAccountVerifier(PlayerIptv source) {
+    iptv = source;
   }
 }
