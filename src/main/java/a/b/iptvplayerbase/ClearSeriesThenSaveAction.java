@@ -19,15 +19,15 @@ import java.util.ArrayList;
  */
 public final class ClearSeriesThenSaveAction implements Action {
     public final PlayerIptv playerIptv;
-    public final ArrayList list;
+    public final ArrayList series;
     public final SingleEmitter emitter;
-    public final ArrayList extraList;
+    public final ArrayList seriesStreams;
 
-    public ClearSeriesThenSaveAction(PlayerIptv playerIptv, ArrayList list, SingleEmitter emitter, ArrayList extraList) {
+    public ClearSeriesThenSaveAction(PlayerIptv playerIptv, ArrayList series, SingleEmitter emitter, ArrayList seriesStreams) {
         this.playerIptv = playerIptv;
-        this.list = list;
+        this.series = series;
         this.emitter = emitter;
-        this.extraList = extraList;
+        this.seriesStreams = seriesStreams;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ClearSeriesThenSaveAction implements Action {
         // Both the callable and the completion or error handler run on the computation pool, never
         // on the thread that called run().
         completable.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnComplete(new SeriesSaveAction(playerIptv, list, emitter, extraList))
+                .doOnComplete(new SeriesSaveAction(playerIptv, series, emitter, seriesStreams))
                 .doOnError(new XtreamConnectionErrorLogger(playerIptv))
                 .subscribe(Functions.EMPTY_ACTION, new SingleErrorConsumer(emitter));
     }
