@@ -22,8 +22,7 @@ public final class ClipboardCopyListener implements AdapterView.OnItemClickListe
         // copies the whole application log to the clipboard
         this.manager.setPrimaryClip(ClipData.newPlainText("data",
                 TextUtils.join(" \r \n ", new ArrayList(this.application.mLogStore))));
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.iptv.context, "Copied to clipboard", 0).show();
+        Toast.makeText(this.iptv.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 
     public ClipboardCopyListener(PlayerIptv playerIptv, BaseApplication baseApplication, ClipboardManager clipboardManager) {

@@ -23,7 +23,7 @@ public final class MarkWatchedOnSubscribe implements CompletableOnSubscribe {
             iptv.mStreamDaoAccess.marcarAssistido(streamId);
             completableEmitter.onComplete();
         } catch (SQLiteDatabaseLockedException e) {
-            CLog.d(iptv.context, "PlayerIptv", "streamWatched", "Save stream watched error", (Exception) null);
+            CLog.d(iptv.context, "PlayerIptv", "streamWatched", "Save stream watched error", null);
             // database is locked: retry later unless the attempt count is a multiple of 5
             // The counter rises with every locked attempt, so every fifth one in a row gets no
             // retry.
