@@ -10,32 +10,32 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * Receives the category list and runs the filter step on it, leaving the emitter to the filter's
- * handlers.
+ * Receives the category list and sets the category type on each, leaving the emitter to the
+ * handlers of that step.
  */
 public final class CategoryListHandler implements Consumer {
     public final PlayerIptv playerIptv;
-    public final String filter;
+    public final String categoryType;
     public final SingleEmitter emitter;
 
-    public CategoryListHandler(PlayerIptv playerIptv, String filter, SingleEmitter emitter) {
+    public CategoryListHandler(PlayerIptv playerIptv, String categoryType, SingleEmitter emitter) {
         this.playerIptv = playerIptv;
-        this.filter = filter;
+        this.categoryType = categoryType;
         this.emitter = emitter;
     }
 
     @Override
     public final void accept(Object o) {
         ArrayList list = (ArrayList) o;
-        CategoryFilterSubscriber subscriber = new CategoryFilterSubscriber(list, filter);
-        // SingleCreate defers the filtering until the subscribe below, so removing that call means
-        // no filtering and no result.
+        CategoryTypeMappingSubscriber subscriber = new CategoryTypeMappingSubscriber(list, categoryType);
+        // SingleCreate defers the mapping until the subscribe below, so removing that call means
+        // no mapping and no result.
         Single single = new SingleCreate<>(subscriber);
         Scheduler scheduler = Schedulers.computation();
-        // The filtering and both handlers run on the computation pool, off the thread that
+        // The mapping and both handlers run on the computation pool, off the thread that
         // delivered the list.
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new CategoriesLoadConsumer(playerIptv, emitter, filter))
+                .doOnSuccess(new CategoriesLoadConsumer(playerIptv, emitter, categoryType))
                 .doOnError(new CategoryErrorHandler(playerIptv, emitter)).subscribe();
     }
 }

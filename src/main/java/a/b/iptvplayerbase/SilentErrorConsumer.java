@@ -2,10 +2,10 @@ package a.b.iptvplayerbase;
 
 import io.reactivex.functions.Consumer;
 
-public final class IptvErrorLogConsumer implements Consumer {
+public final class SilentErrorConsumer implements Consumer {
     public final PlayerIptv iptv;
 
-    public IptvErrorLogConsumer(PlayerIptv iptv) {
+    public SilentErrorConsumer(PlayerIptv iptv) {
         this.iptv = iptv;
     }
 

@@ -15,13 +15,13 @@ import java.util.Objects;
 /**
  * Maps every category with CategoryTypeMapper and emits the results as a new ArrayList.
  */
-public final class CategoryFilterSubscriber implements SingleOnSubscribe {
+public final class CategoryTypeMappingSubscriber implements SingleOnSubscribe {
     public final ArrayList list;
-    public final String filter;
+    public final String categoryType;
 
-    public CategoryFilterSubscriber(ArrayList list, String filter) {
+    public CategoryTypeMappingSubscriber(ArrayList list, String categoryType) {
         this.list = list;
-        this.filter = filter;
+        this.categoryType = categoryType;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class CategoryFilterSubscriber implements SingleOnSubscribe {
         // an error.
         Objects.requireNonNull(list);
         LazyIterator iterator = new LazyIterator<>(list);
-        CategoryTypeMapper mapper = new CategoryTypeMapper(filter);
+        CategoryTypeMapper mapper = new CategoryTypeMapper(categoryType);
         // Items are mapped, not dropped: the output keeps the input's size and order, e.g. 5
         // categories in, 5 results out.
         ObjMap map = new ObjMap<>(iterator, mapper);
