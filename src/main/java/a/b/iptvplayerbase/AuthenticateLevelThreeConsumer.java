@@ -4,20 +4,20 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class AuthenticateLevelThreeConsumer implements Consumer {
-    public final PlayerIptv iptv;
-    public final boolean isMobile;
-    public final SingleEmitter emitter;
+    public final PlayerIptv f$0;
+    public final boolean f$1;
+    public final SingleEmitter f$2;
 
     public AuthenticateLevelThreeConsumer(PlayerIptv iptv, boolean flag, SingleEmitter singleEmitter) {
-        this.iptv = iptv;
-        this.isMobile = flag;
-        this.emitter = singleEmitter;
+        this.f$0 = iptv;
+        this.f$1 = flag;
+        this.f$2 = singleEmitter;
     }
 
     @Override
     public final void accept(Object obj) {
         // The received value is ignored and only triggers autenticate with 3 as second argument;
-        // both result and error go to emitter.
-        this.iptv.autenticate(this.isMobile, 3).subscribe(new BooleanEmitterForwarder(this.emitter), new SingleErrorConsumer(this.emitter));
+        // both result and error go to f$2.
+        this.f$0.autenticate(this.f$1, 3).subscribe(new BooleanEmitterForwarder(this.f$2), new SingleErrorConsumer(this.f$2));
     }
 }

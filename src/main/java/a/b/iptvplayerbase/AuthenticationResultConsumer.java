@@ -10,16 +10,18 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
 public final class AuthenticationResultConsumer implements Consumer {
-    public final PlayerIptv iptv;
-    public final SingleEmitter singleEmitter;
+    public final PlayerIptv f$0;
+    public final SingleEmitter f$1;
 
     public AuthenticationResultConsumer(PlayerIptv iptv, SingleEmitter singleEmitter) {
-        this.iptv = iptv;
-        this.singleEmitter = singleEmitter;
+        this.f$0 = iptv;
+        this.f$1 = singleEmitter;
     }
 
     @Override
     public final void accept(Object obj) {
+        PlayerIptv iptv = this.f$0;
+        SingleEmitter singleEmitter = this.f$1;
         Authentication authentication = (Authentication) obj;
         // Success needs user info with auth equal to 1 and a status of exactly "Active"; anything
         // else leads to FALSE or to no result.

@@ -13,7 +13,7 @@ public final class BooleanEmitterForwarder implements Consumer {
     emitter.onSuccess((Boolean) data);
   }
 
-  public BooleanEmitterForwarder(SingleEmitter emitter) {
-    this.emitter = emitter;
+  public BooleanEmitterForwarder(SingleEmitter o) {
+    emitter = o;
   }
 }

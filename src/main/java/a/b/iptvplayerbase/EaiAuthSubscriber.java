@@ -27,6 +27,6 @@ public final class EaiAuthSubscriber implements SingleOnSubscribe {
         // Each subscription starts the request on a new thread.
         playerIptv.api.getEaiAuth(authData).subscribeOn(Schedulers.newThread())
                 .doOnSuccess(new AuthenticationSaver(playerIptv, authData, emitter))
-                .doOnError(new ApiVersionResetErrorForwarder(playerIptv, emitter)).subscribe();
+                .doOnError(new _$$Lambda$PlayerIptv$TCWx9eTn7cXlI1MVTg_LzzJHbSQ(playerIptv, emitter)).subscribe();
     }
 }

@@ -10,6 +10,8 @@ public final class FalseOnErrorConsumer implements Consumer {
    * Turns any error into a successful false, so the subscriber never receives the throwable.
    */
   @Override public final void accept(Object data) {
+    SingleEmitter emitter = this.emitter;
+    Throwable throwable = (Throwable) data;
     emitter.onSuccess(false);
   }
 

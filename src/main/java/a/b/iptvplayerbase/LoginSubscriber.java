@@ -41,7 +41,7 @@ public final class LoginSubscriber implements SingleOnSubscribe<Object> {
                 new SingleCreate<>(new AuthenticationSubscriber(iptv, username, password))
                         .observeOn(Schedulers.computation())
                         .subscribeOn(Schedulers.computation())
-                        .doOnError(new AuthenticateLevelTwoConsumer(iptv, isLive, emitter))
+                        .doOnError(new _$$Lambda$PlayerIptv$VafR1nFhuhd2vZ7JYfnYVEohT1U(iptv, isLive, emitter))
                         .doOnSuccess(new AuthenticationResultHandler(iptv, emitter, isLive))
                         .subscribe();
                 break;

@@ -427,7 +427,7 @@ public class PlayerIptv {
             try {
                 // The panel's device login saves the account of the activation code, which the
                 // Xtream authentication then checks. A device the panel refuses goes no further.
-                if (!Boolean.TRUE.equals(Single.create(new MacLoginOnSubscribe(this, isMobile)).blockingGet())) {
+                if (!Boolean.TRUE.equals(Single.create(new _$$Lambda$PlayerIptv$UFEcvIjaEsspVo1FBE0ilIZTSac(this, isMobile)).blockingGet())) {
                     emitter.tryOnError(new Exception("Device is not activated"));
                     return;
                 }

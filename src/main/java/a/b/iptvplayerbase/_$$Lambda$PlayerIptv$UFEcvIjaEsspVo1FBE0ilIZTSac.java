@@ -8,18 +8,20 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
-public final class MacLoginOnSubscribe implements SingleOnSubscribe {
-    public final PlayerIptv iptv;
-    public final boolean isMobile;
+public final class _$$Lambda$PlayerIptv$UFEcvIjaEsspVo1FBE0ilIZTSac implements SingleOnSubscribe {
+    public final PlayerIptv f$0;
+    public final boolean f$1;
 
-    public MacLoginOnSubscribe(PlayerIptv playerIptv, boolean isMobile) {
-        this.iptv = playerIptv;
-        this.isMobile = isMobile;
+    public _$$Lambda$PlayerIptv$UFEcvIjaEsspVo1FBE0ilIZTSac(PlayerIptv playerIptv, boolean z) {
+        this.f$0 = playerIptv;
+        this.f$1 = z;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter singleEmitter) {
-        Single<AuthenticationMiddleware> single = iptv.mSevenApi.loginMac(iptv.getAuthenticationEncryptedParams(isMobile));
+        PlayerIptv iptv = this.f$0;
+        boolean authFlag = this.f$1;
+        Single<AuthenticationMiddleware> single = iptv.mSevenApi.loginMac(iptv.getAuthenticationEncryptedParams(authFlag));
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
                 .doOnSuccess(new AuthResultConsumer(iptv, singleEmitter))
