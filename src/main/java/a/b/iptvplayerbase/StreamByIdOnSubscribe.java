@@ -13,19 +13,17 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
-public final class _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck implements SingleOnSubscribe {
-    public final PlayerIptv f$0;
-    public final int f$1;
+public final class StreamByIdOnSubscribe implements SingleOnSubscribe {
+    public final PlayerIptv iptv;
+    public final int streamId;
 
-    public _$$Lambda$PlayerIptv$TT3K5WXKOWMG46Pb6B6msZ1dpck(PlayerIptv playerIptv, int i) {
-        this.f$0 = playerIptv;
-        this.f$1 = i;
+    public StreamByIdOnSubscribe(PlayerIptv playerIptv, int streamId) {
+        this.iptv = playerIptv;
+        this.streamId = streamId;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter singleEmitter) {
-        PlayerIptv iptv = this.f$0;
-        int streamId = this.f$1;
         StreamDaoAccess mStreamDaoAccess = iptv.mStreamDaoAccess;
         String streamIdText = String.valueOf(streamId);
         StreamDaoAccess_Impl impl = (StreamDaoAccess_Impl) mStreamDaoAccess;

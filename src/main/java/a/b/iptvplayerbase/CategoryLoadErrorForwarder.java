@@ -8,14 +8,12 @@ import a.b.iptvplayerbase.Utils.CLog;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8 implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+public final class CategoryLoadErrorForwarder implements Consumer {
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         // Forwards the error unless the downstream has already terminated, in which case
         // RxJavaPlugins.onError receives it. The error is logged under "carregarCategorias258" either way.
@@ -25,8 +23,8 @@ public final class _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8 implements C
         CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "carregarCategorias258", e.getMessage(), e);
     }
 
-    public _$$Lambda$PlayerIptv$TmVi_GjfqcVjw4KxlX7L4xHkQZ8(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = singleEmitter;
+    public CategoryLoadErrorForwarder(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+        this.iptv = playerIptv;
+        this.emitter = singleEmitter;
     }
 }

@@ -8,14 +8,12 @@ import a.b.iptvplayerbase.Utils.CLog;
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Consumer;
 
-public final class _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+public final class LoadStreamsErrorHandler implements Consumer {
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter emitter = this.f$1;
         Throwable e = (Throwable) obj;
         if (!emitter.tryOnError(e)) {
             RxJavaPlugins.onError(e);
@@ -23,8 +21,8 @@ public final class _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs implements C
         CLog.e(iptv.context, PlayerIptv.class.getSimpleName(), "loadStreams302", e.getMessage(), e);
     }
 
-    public _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = singleEmitter;
+    public LoadStreamsErrorHandler(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+        this.iptv = playerIptv;
+        this.emitter = singleEmitter;
     }
 }

@@ -10,23 +10,21 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public final class _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8 implements Consumer {
-    public final PlayerIptv f$0;
-    public final ObservableEmitter f$1;
+public final class SeriesStreamsConsumer implements Consumer {
+    public final PlayerIptv iptv;
+    public final ObservableEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        ObservableEmitter emitter = this.f$1;
         Single<List<Stream>> single = iptv.loadStreams("series");
         Scheduler scheduler = Schedulers.computation();
         single.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnSuccess(new _$$Lambda$PlayerIptv$SWhbzoj0mdr4M5vq5HUmPI4MjLo(iptv, emitter))
+                .doOnSuccess(new SeriesDataCompleteConsumer(iptv, emitter))
                 .doOnError(new ObservableErrorForwarder(iptv, emitter)).subscribe();
     }
 
-    public _$$Lambda$PlayerIptv$TiXZO1sXHODUJTq8OGnoPUQ5oO8(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = observableEmitter;
+    public SeriesStreamsConsumer(PlayerIptv playerIptv, ObservableEmitter observableEmitter) {
+        this.iptv = playerIptv;
+        this.emitter = observableEmitter;
     }
 }

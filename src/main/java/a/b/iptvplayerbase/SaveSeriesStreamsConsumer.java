@@ -19,14 +19,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements Consumer {
-    public final PlayerIptv f$0;
-    public final SingleEmitter f$1;
+public final class SaveSeriesStreamsConsumer implements Consumer {
+    public final PlayerIptv iptv;
+    public final SingleEmitter emitter;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        PlayerIptv iptv = this.f$0;
-        SingleEmitter emitter = this.f$1;
         ArrayList list = (ArrayList) obj;
         Objects.requireNonNull(list);
         // Map every series to a stream and collect the results into a new list
@@ -51,12 +49,12 @@ public final class _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU implements C
         Completable completable = new CompletableFromRunnable(saveStreamsAction);
         Scheduler scheduler = Schedulers.computation();
         completable.observeOn(scheduler).subscribeOn(scheduler)
-                .doOnComplete(new _$$Lambda$PlayerIptv$luRyWEQqAGBwRfhrSrU8ahEoFjE(iptv, list, emitter, seriesStreams))
-                .doOnError(new _$$Lambda$PlayerIptv$XBDg9TIXLHwqEnADv3x91Wr6yZs(iptv, emitter)).subscribe();
+                .doOnComplete(new ClearSeriesThenSaveAction(iptv, list, emitter, seriesStreams))
+                .doOnError(new LoadStreamsErrorHandler(iptv, emitter)).subscribe();
     }
 
-    public _$$Lambda$PlayerIptv$W01Gtj1JoATJlIPnNBkPgPVweDU(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
-        this.f$0 = playerIptv;
-        this.f$1 = singleEmitter;
+    public SaveSeriesStreamsConsumer(PlayerIptv playerIptv, SingleEmitter singleEmitter) {
+        this.iptv = playerIptv;
+        this.emitter = singleEmitter;
     }
 }

@@ -2,11 +2,11 @@ package a.b.iptvplayerbase;
 
 import io.reactivex.functions.Consumer;
 
-public final class IptvErrorLogConsumer implements Consumer {
-    public final PlayerIptv f$0;
+public final class SilentErrorConsumer implements Consumer {
+    public final PlayerIptv iptv;
 
-    public IptvErrorLogConsumer(PlayerIptv iptv) {
-        this.f$0 = iptv;
+    public SilentErrorConsumer(PlayerIptv iptv) {
+        this.iptv = iptv;
     }
 
     @Override
